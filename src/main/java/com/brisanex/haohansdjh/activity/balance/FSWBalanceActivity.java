@@ -1,0 +1,182 @@
+package com.brisanex.haohansdjh.activity.balance;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Utils.PreferenceUtils;
+import com.brisanex.haohansdjh.Utils.TokenUtils;
+import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
+import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
+import com.brisanex.haohansdjh.balance.adapter.BalanceAdapter;
+import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
+import com.brisanex.haohansdjh.entity.balance.FSWBalanceBean;
+import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.f.d;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class FSWBalanceActivity extends BaseAppCompatActivity {
+    @BindView(R.id.listView)
+    ListView listView;
+    @BindView(R.id.add_button)
+    Button add_button;
+    @BindView(R.id.refresh_layout)
+    GifRefreshLayout refresh_layout;
+    private List<FSWBalanceBean> balanceList = new ArrayList<>();
+    private BalanceAdapter adapter;
+    private TextView allMoneyText;
+    private View headerView;
+    private int pageIndex = 1;
+    private boolean isRefresh = true;
+
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_balance;
+    }
+
+    @Override
+    protected void onCreateExtra() {
+        super.onCreateExtra();
+        loadBalance();
+        loadRecords();
+    }
+
+    @Override
+    protected void initListeners() {
+        super.initListeners();
+        add_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getContext(), FSWBalanceInfoActivity.class);
+                intent.putExtra("all_money", allMoneyText.getText().toString().trim());
+                startActivityForResult(intent, 1000);
+            }
+        });
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        ButterKnife.bind(this);
+        setTitleBar("账户余额", true);
+        headerView = LayoutInflater.from(this).inflate(R.layout.balance_header_view, null, true);
+        allMoneyText = headerView.findViewById(R.id.all_money_text);
+        adapter = new BalanceAdapter(this, balanceList);
+        listView.addHeaderView(headerView);
+        listView.setAdapter(adapter);
+
+        refresh_layout.setRefreshListener(new d() {
+            @Override
+            public void l(h_2 refreshLayout) {
+                isRefresh = true;
+                pageIndex = 1;
+                loadBalance();
+                loadRecords();
+            }
+        });
+        refresh_layout.setLoadMoreListener(new b() {
+            @Override
+            public void r(h_2 refreshLayout) {
+                pageIndex++;
+                isRefresh = false;
+                loadBalance();
+                loadRecords();
+            }
+        });
+    }
+
+    public void loadBalance() {
+        String loginToken = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenUtils.encryptToken(loginToken));
+        HttpClient.getInstance().get("http://shop.example/index.php?s=/api/member/memberBalance")
+                .tag(this)
+                .params(params)
+                .enqueue(getContext(), new HttpCallback() {
+                    @Override
+                    public void onSuccess(int statusCode, JSONObject json) {
+                        super.onSuccess(statusCode, json);
+                        if ("0".equals(json.optString("code"))) {
+                            String data = json.optString("data");
+                            allMoneyText.setText("" + data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                    }
+                });
+
+    }
+
+    public void loadRecords() {
+        String loginToken = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
+        Map<String, String> params = new HashMap<>();
+        params.put("token", TokenUtils.encryptToken(loginToken));
+        params.put("account_type", "2");
+        params.put("page_index", "" + pageIndex);
+        params.put("page_size", "10");
+        HttpClient.getInstance().get("http://shop.example/index.php?s=/api/member/accountRecordsList")
+                .tag(this)
+                .params(params)
+                .enqueue(getContext(), new HttpCallback() {
+                    @Override
+                    public void onSuccess(int statusCode, JSONObject json) {
+                        super.onSuccess(statusCode, json);
+                        if ("0".equals(json.optString("code"))) {
+                            JSONObject jsonObject = json.optJSONObject("data");
+                            ArrayList<FSWBalanceBean> allList = JsonUtils2.parseJsonArray(jsonObject.optString("data"), FSWBalanceBean.class);
+                            if (pageIndex == 1) {
+                                balanceList.clear();
+                            }
+                            if (isRefresh) {
+                                refresh_layout.j(true);
+                            } else {
+                                refresh_layout.K(true);
+                            }
+                            balanceList.addAll(allList);
+                            if (balanceList.size() > 0) {
+                                adapter.setBalances(balanceList);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        if (isRefresh) {
+                            refresh_layout.j(true);
+                        } else {
+                            refresh_layout.K(true);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadBalance();
+    }
+}

@@ -1,0 +1,7 @@
+package com.brisanex.haohansdjh.activity.placeholder;
+
+/**
+ *     占位。
+ */
+public class Placeholder {
+}

@@ -1,0 +1,9 @@
+package com.brisanex.haohansdjh.constants;
+
+public interface LoadCallback {
+
+    void onLoadStarted();
+
+    void onLoadFinished();
+
+}

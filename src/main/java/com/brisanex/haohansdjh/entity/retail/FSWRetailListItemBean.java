@@ -1,0 +1,10 @@
+package com.brisanex.haohansdjh.entity.retail;
+
+import java.io.Serializable;
+
+/**
+ * Has no fields; an instance carries nothing beyond its type.
+ */
+public class FSWRetailListItemBean implements Serializable {
+
+}
