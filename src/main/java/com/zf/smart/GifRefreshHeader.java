@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.scwang.smartrefresh.layout.b.e_2;
-import com.scwang.smartrefresh.layout.b.g_2;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Gif刷新头
  */
-public class GifRefreshHeader extends LinearLayout implements e_2 {
+public class GifRefreshHeader extends LinearLayout implements RefreshHeader {
     private ImageView gifView;
     /**
-     * Last state passed to a(); q() only changes frames while this is PullDownToRefresh.
+     * Last state passed to onStateChanged(); onPulling() only changes frames while this is PullDownToRefresh.
      */
-    private b currentState = b.None;
+    private RefreshState currentState = RefreshState.None;
 
     public GifRefreshHeader(Context context) {
         super(context);
@@ -38,8 +38,8 @@ public class GifRefreshHeader extends LinearLayout implements e_2 {
     }
 
     @Override
-    public c getSpinnerStyle() {
-        return c.Translate;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class GifRefreshHeader extends LinearLayout implements e_2 {
     }
 
     @Override
-    public void q(float percent, int offset, int headerHeight, int maxDragHeight) {
-        // In any other state the image set by a() or c() is left alone.
-        if (currentState != b.PullDownToRefresh) {
+    public void onPulling(float percent, int offset, int headerHeight, int maxDragHeight) {
+        // In any other state the image set by onStateChanged() or onStartAnimator() is left alone.
+        if (currentState != RefreshState.PullDownToRefresh) {
             return;
         }
         // Pick the animation frame from how far the header has been pulled.
@@ -117,24 +117,24 @@ public class GifRefreshHeader extends LinearLayout implements e_2 {
     }
 
     @Override
-    public void s(float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onReleasing(float percent, int offset, int headerHeight, int maxDragHeight) {
 
     }
 
     @Override
-    public void g(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
 
     @Override
-    public boolean j() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void a(h_2 refreshLayout, b oldState, b newState) {
-        // Stored before the switch so the next q() call already sees the new state.
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        // Stored before the switch so the next onPulling() call already sees the new state.
         currentState = newState;
         switch (newState) {
             case None:
@@ -147,18 +147,18 @@ public class GifRefreshHeader extends LinearLayout implements e_2 {
     }
 
     @Override
-    public int i(h_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @Override
-    public void c(h_2 refreshLayout, int headerHeight, int maxDragHeight) {
-        // refresh_g stays until a() resets to None or q() runs again in PullDownToRefresh.
+    public void onStartAnimator(RefreshLayout refreshLayout, int headerHeight, int maxDragHeight) {
+        // refresh_g stays until onStateChanged() resets to None or onPulling() runs again in PullDownToRefresh.
         gifView.setImageResource(R.drawable.refresh_g);
     }
 
     @Override
-    public void p(g_2 kernel, int headerHeight, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int headerHeight, int extendHeight) {
 
     }
 }

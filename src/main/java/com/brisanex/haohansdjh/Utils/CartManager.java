@@ -83,7 +83,7 @@ public class CartManager {
      * 读取保存的数据
      */
     public List<FSWShoppingCart> readCartFromPrefs() {
-        String json = CommonPrefUtils.getString2(context, CART_KEY);
+        String json = (String) PreferenceUtils.getValue(context, CART_KEY, "");
         if (json != null) {
             List<FSWShoppingCart> result = gson.fromJson(json, new TypeToken<List<FSWShoppingCart>>() {
             }.getType());
@@ -123,7 +123,7 @@ public class CartManager {
 
         String json = gson.toJson(cartItems);
         // Overwrites the whole stored list with the current contents of cartItems.
-        CommonPrefUtils.putString(context, CART_KEY, json);
+        PreferenceUtils.putValue(context, CART_KEY, json);
     }
 
     public void updateItem(FSWShoppingCart item) {

@@ -55,7 +55,7 @@ public class DialogUtils {
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // A width of 0 or less means full screen width. A height of 0 or less keeps the layout's
         // own height.
-        params.width = width <= 0 ? ScreenUtils.getScreenMetrics(context).widthPixels : width;
+        params.width = width <= 0 ? ScreenUtils.getDisplayMetrics(context).widthPixels : width;
         if (height > 0) {  //不指定高度,默认就是wrap_content
             params.height = height;
         }

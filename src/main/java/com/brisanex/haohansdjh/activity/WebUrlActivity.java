@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.brisanex.haohansdjh.MainTabActivity;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.StringUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.entity.fsw_shop.FSWH5Bean;
 
 import org.json.JSONObject;
@@ -51,10 +51,10 @@ public class WebUrlActivity extends BaseAppCompatActivity {
     private void loadServerUrl() {
 
         String url = "http://shop.example/index.php?s=/api/Login/login";
-        httpClient.get()
+        httpClient.newGetRequest()
                 .url(url)
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         String success = response.optString("success");
@@ -77,10 +77,10 @@ public class WebUrlActivity extends BaseAppCompatActivity {
 
     private void loadServerUrlAlt() {
         String url = "http://shop.example/index.php?s=/api/Login/login";
-        httpClient.get()
+        httpClient.newGetRequest()
                 .url(url)
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         String success = response.optString("success");
@@ -101,10 +101,10 @@ public class WebUrlActivity extends BaseAppCompatActivity {
 
     private void loadServerUrlSecond() {
         String url = "http://shop.example/index.php?s=/api/Login/login";
-        httpClient.get()
+        httpClient.newGetRequest()
                 .url(url)
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         String success = response.optString("success");
@@ -124,10 +124,10 @@ public class WebUrlActivity extends BaseAppCompatActivity {
 
     private void loadServerUrlThird() {
         String url = "http://shop.example/index.php?s=/api/Login/login";
-        httpClient.get()
+        httpClient.newGetRequest()
                 .url(url)
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         String success = response.optString("success");

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 import com.brisanex.haohansdjh.entity.fsw_user.FSWMineAboutBean;
 
@@ -59,11 +59,11 @@ public class WelcomeActivity extends BaseAppCompatActivity {
 
         HashMap<String, String> params=new HashMap<>();
         String url= "http://shop.example/index.php?s=/api/Config/webSite";
-        httpClient.post()
+        httpClient.newPostRequest()
                 .url(url)
                 .params(params)
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         super.onSuccess(code, response);

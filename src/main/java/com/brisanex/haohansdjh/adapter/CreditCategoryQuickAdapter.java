@@ -36,8 +36,8 @@ public class CreditCategoryQuickAdapter extends BaseQuickAdapter<FSWCreditShopCa
         // No host prefix is added here, unlike the shop category adapters, so the image value is
         // loaded exactly as stored.
         Glide.with(MainApplication.appContext).load(item.getImage()).apply(new RequestOptions()
-                .G0(R.drawable.goods_default_pic2)
-                .x(R.drawable.goods_default_pic2)
-                .diskCacheStrategy(DiskCacheStrategy.e)).into(imageView);
+                .placeholder(R.drawable.goods_default_pic2)
+                .error(R.drawable.goods_default_pic2)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
     }
 }

@@ -65,9 +65,9 @@ public class ShopCategoryChildAdapter extends RecyclerView.Adapter<ShopCategoryC
             holder.leftLayout.setBackgroundResource(R.color.white);
         }
         Glide.with(MainApplication.appContext).load("http://mall.example//" + item.getCategory_pic()).apply(new RequestOptions()
-                .G0(R.drawable.goods_default_pic2)
-                .x(R.drawable.goods_default_pic2)
-                .diskCacheStrategy(DiskCacheStrategy.e)).into(holder.icon);
+                .placeholder(R.drawable.goods_default_pic2)
+                .error(R.drawable.goods_default_pic2)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.icon);
         // The tag and the click callback hold the position at bind time. setData calls
         // notifyDataSetChanged, which rebinds every row and refreshes both.
         holder.itemView.setTag(position);

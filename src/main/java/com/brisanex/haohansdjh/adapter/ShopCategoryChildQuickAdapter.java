@@ -38,8 +38,8 @@ public class ShopCategoryChildQuickAdapter extends BaseQuickAdapter<BrisaNexCate
         // The picture value is added to the fixed host prefix as it is, so it has to be a path and
         // not a full address.
         Glide.with(MainApplication.appContext).load("http://mall.example//" + item.getCategory_pic()).apply(new RequestOptions()
-                .G0(R.drawable.goods_default_pic2)
-                .x(R.drawable.goods_default_pic2)
-                .diskCacheStrategy(DiskCacheStrategy.e)).into(imageView);
+                .placeholder(R.drawable.goods_default_pic2)
+                .error(R.drawable.goods_default_pic2)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
     }
 }

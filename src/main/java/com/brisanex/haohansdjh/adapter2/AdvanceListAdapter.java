@@ -89,8 +89,8 @@ public class AdvanceListAdapter extends BaseAdapter {
         }
         // getPric_info must be non-null; the cover path is appended to a fixed host prefix.
         Glide.with(context).load("http://shop.example/" + advanceListBean.getPric_info().getPic_cover_mid())
-                .apply(new RequestOptions().G0(R.drawable.default_mendian))
-                .apply(new RequestOptions().x(R.drawable.default_mendian))
+                .apply(new RequestOptions().placeholder(R.drawable.default_mendian))
+                .apply(new RequestOptions().error(R.drawable.default_mendian))
                 .into(viewHolder.image);
 
         return convertView;

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds product reviews. It registers itself as the grid's callback and as a checked-change
  * listener, but all those callback bodies are empty, so nothing happens here on those events.
  */
-public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapter.CommentViewHolder> implements CompoundButton.OnCheckedChangeListener, NineGridView.e_2 {
+public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapter.CommentViewHolder> implements CompoundButton.OnCheckedChangeListener, NineGridView.onItemClickListener {
 
 
     private int viewType;
@@ -62,7 +62,7 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
                 holder.content.setText(bean.getContent());
                 // The reply prefix is shown for every review.
                 holder.replyText.setText("掌柜回复:"+bean.getExplain_first());
-                com.bumptech.glide.d.D(context).i("http://shop.example//" +bean.getUser_img()).j(new com.bumptech.glide.v.g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(com.bumptech.glide.r.p.i_2.e)).j(com.bumptech.glide.v.g_2.c(new com.bumptech.glide.r.r.c.l())).y(holder.avatar);
+                com.bumptech.glide.Glide.with(context).load("http://shop.example//" +bean.getUser_img()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(holder.avatar);
                 // image is one comma-separated string of relative paths, and each becomes base URL
                 // + path. For example, "a.jpg,b.jpg" gives two grid entries.
                 String images = bean.getImage();
@@ -118,17 +118,17 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
     }
 
     @Override
-    public void f(int index, NineGridBean nineGridBean, NineGirdImageContainer nineGirdImageContainer) {
+    public void onNineGirdItemClick(int index, NineGridBean nineGridBean, NineGirdImageContainer nineGirdImageContainer) {
 
     }
 
     @Override
-    public void s(int index, NineGridBean nineGridBean, NineGirdImageContainer nineGirdImageContainer) {
+    public void onNineGirdItemDeleted(int index, NineGridBean nineGridBean, NineGirdImageContainer nineGirdImageContainer) {
 
     }
 
     @Override
-    public void p(int index) {
+    public void onNineGirdAddMoreClick(int index) {
 
     }
 

@@ -53,7 +53,7 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
                 // The cover path is appended to a fixed host prefix; goods_picture_info must be
                 // non-null here.
                 Glide.with(context).load("http://shop.example/" + bean.getGoods_picture_info().getPic_cover_mid())
-                        .apply(new RequestOptions().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).diskCacheStrategy(DiskCacheStrategy.e)).into(viewHolder.goodsImage);
+                        .apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(viewHolder.goodsImage);
                 String price1 = StringUtils.formatToTwoDecimals(bean.getGoods_sku_info().getPrice());
                 viewHolder.goodsNo.setText("价格:" + price1);
                 String price = StringUtils.formatToTwoDecimals(bean.getTotal_money());

@@ -49,7 +49,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.y;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -116,16 +116,16 @@ public class HomeAdapter extends RecyclerView.Adapter {
         return viewType;
     }
 
-    public class BannerImageLoader extends com.youth.banner.g.a {
+    public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void i2(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             Glide.with(MainApplication.appContext).load(path).into(imageView);
         }
     }
 
-    public class RoundedBannerImageLoader extends com.youth.banner.g.a {
+    public class RoundedBannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void i2(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             RoundedCornersTransform transform = new RoundedCornersTransform(context, dp2px(context, 40));
             transform.setCorners(false,false,false,false);
             Glide.with( MainApplication.appContext) .load( path ) .apply(RequestOptions.bitmapTransform(transform)).into(imageView);
@@ -253,11 +253,11 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     }
     private void loadBanners(){
-        MainApplication.getInstance().getHttpClient().get().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_INDEX_SWIPER").tag(this).enqueue(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_INDEX_SWIPER").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onResponse(int i, String s) {
                 // the response body is a quoted, escaped JSON string
-                String result = y.n(s.substring(1,s.length()-1));
+                String result = StringEscapeUtils.unescapeJava(s.substring(1,s.length()-1));
                 try {
                     JSONObject resultJSON = new JSONObject(result);
                     if (Integer.valueOf(resultJSON.optString("code")) == 0) {
@@ -280,14 +280,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadCategories(){
-        MainApplication.getInstance().getHttpClient().get().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this).enqueue(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 
             }
 
             @Override
-            public void onJsonResponse(int i, JSONObject object) {
+            public void onSuccess(int i, JSONObject object) {
                 if (Integer.valueOf(object.optString("code")) == 0) {
                     try {
                         JSONArray rearray = object.optJSONArray("data");
@@ -304,14 +304,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadNewGoods(){
-        MainApplication.getInstance().getHttpClient().get().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList").tag(this).enqueue(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 
             }
 
             @Override
-            public void onJsonResponse(int i, JSONObject jsonObject) {
+            public void onSuccess(int i, JSONObject jsonObject) {
                 if (Integer.valueOf(jsonObject.optString("code")) == 0) {
                     ArrayList<FSWGoodsListBean> newgoods = JsonUtils2.parseJsonArray(jsonObject.optString("data"), FSWGoodsListBean.class);
                     newGoodsHolder.setNewGoods(newgoods);
@@ -322,14 +322,14 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadHotGoods(){
-        MainApplication.getInstance().getHttpClient().get().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList").tag(this).enqueue(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 
             }
 
             @Override
-            public void onJsonResponse(int i, JSONObject object) {
+            public void onSuccess(int i, JSONObject object) {
                 if (Integer.valueOf(object.optString("code")) == 0) {
                     ArrayList<FSWGoodsListBean> hotGoodsList = JsonUtils2.parseJsonArray(object.optString("data"), FSWGoodsListBean.class);
 
@@ -356,25 +356,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 imageUrls.add(imageUrl); //添加图片集合
             }
 
-            banner.v(1);
+            banner.setBannerStyle(1);
             //设置自动轮播
-            banner.s(true);
-            banner.u(com.youth.banner.d.b);
+            banner.isAutoPlay(true);
+            banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
             //设置轮播时间
-            banner.z(2500);
+            banner.setDelayTime(2500);
 
             //设置图片加载器
-            banner.A(new BannerImageLoader());
+            banner.setImageLoader(new BannerImageLoader());
             //设置图片集合
-            banner.B(imageUrls);
+            banner.setImages(imageUrls);
 
-            banner.C(6);
-            banner.J();
+            banner.setIndicatorGravity(6);
+            banner.start();
 
             //点击监听
-            banner.E(new com.youth.banner.f.a() {
+            banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     FSWHomeAdsBean bannerbean = banners.get(position - 1);
                     handleAdClick(bannerbean);
 
@@ -401,26 +401,26 @@ public class HomeAdapter extends RecyclerView.Adapter {
                 imageUrls.add(imageUrl); //添加图片集合
             }
 
-            banner.v(1);
+            banner.setBannerStyle(1);
             //设置自动轮播
-            banner.s(true);
-            banner.u(com.youth.banner.d.b);
+            banner.isAutoPlay(true);
+            banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
             //设置轮播时间
-            banner.z(2500);
+            banner.setDelayTime(2500);
 
             //设置图片加载器
-            banner.A(new RoundedBannerImageLoader());
+            banner.setImageLoader(new RoundedBannerImageLoader());
             //设置图片集合
-            banner.B(imageUrls);
+            banner.setImages(imageUrls);
 
-            banner.C(6);
-            banner.J();
+            banner.setIndicatorGravity(6);
+            banner.start();
             banner.setBackgroundResource(R.drawable.fsw_button_circle_round_gray);
 
             //点击监听
-            banner.E(new com.youth.banner.f.a() {
+            banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     FSWBannerBean bannerbean = new FSWBannerBean();
 
                 }

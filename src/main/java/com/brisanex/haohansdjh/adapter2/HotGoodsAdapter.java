@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.CartManager;
 import com.brisanex.haohansdjh.Utils.GlideUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.entity.fsw_shop_cart.FSWHotGoods;
 
@@ -107,7 +107,7 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoo
 
                     cartManager.addGoods(item);
 
-                    ToastUtils.showToastSafe(context,"已添加到购物车");
+                    ToastUtils2.showShortToast(context,"已添加到购物车");
 
                 }
             });

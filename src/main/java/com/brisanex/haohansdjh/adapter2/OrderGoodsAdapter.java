@@ -51,7 +51,7 @@ public class OrderGoodsAdapter<T> extends RecyclerView.Adapter<OrderGoodsAdapter
                 GoodsDetailBean goodsDetailBean = (GoodsDetailBean) map.get("goodsDetailBean");
                 SkuBean skuBean = (SkuBean) map.get("infosBean");
                 if (goodsDetailBean.getImages().size() > 0) {
-                    com.bumptech.glide.d.D(context).i("http://shop.example/" + goodsDetailBean.getImages().get(0)).j(new com.bumptech.glide.v.g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(com.bumptech.glide.r.p.i_2.e)).y(holder.goodsImage);
+                    com.bumptech.glide.Glide.with(context).load("http://shop.example/" + goodsDetailBean.getImages().get(0)).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(holder.goodsImage);
                 }
                 holder.goodsName.setText(goodsDetailBean.getTitle());
                 holder.attrText.setText("数量:"+skuBean.getQuantity()+goodsDetailBean.getSpec().getName());
@@ -68,7 +68,7 @@ public class OrderGoodsAdapter<T> extends RecyclerView.Adapter<OrderGoodsAdapter
                 // Null entries are skipped, but the click listener is still bound below.
                 if(fswCreditCartBean!=null){
                     if (fswCreditCartBean.getProduct().getImage().size() > 0) {
-                        com.bumptech.glide.d.D(context).i("http://shop.example/" + fswCreditCartBean.getProduct().getImage().get(0)).j(new com.bumptech.glide.v.g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(com.bumptech.glide.r.p.i_2.e)).y(holder.goodsImage);
+                        com.bumptech.glide.Glide.with(context).load("http://shop.example/" + fswCreditCartBean.getProduct().getImage().get(0)).apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(holder.goodsImage);
                     }
                     holder.goodsName.setText(fswCreditCartBean.getProduct().getTitle());
                     holder.attrText.setText("数量:"+fswCreditCartBean.getQuantity());

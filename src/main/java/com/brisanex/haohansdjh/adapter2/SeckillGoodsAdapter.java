@@ -40,7 +40,7 @@ public class SeckillGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SeckillViewHolder viewholder=(SeckillViewHolder) holder;
 
         FSWGoodsListBean shop = goods.get(position);
-        com.bumptech.glide.d.D(context).i("http://shop.example/" + shop.getPic_cover_mid()).y(viewholder.figure);
+        com.bumptech.glide.Glide.with(context).load("http://shop.example/" + shop.getPic_cover_mid()).into(viewholder.figure);
 
         viewholder.goodsName.setText(shop.getGoods_name());
 

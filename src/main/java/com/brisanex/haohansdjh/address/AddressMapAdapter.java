@@ -128,7 +128,7 @@ public class AddressMapAdapter<T> extends GroupedListAdapter<HeaderViewHolder, I
     @Override
     protected int getGroupCount() {
         // A null or empty items list yields no groups.
-        if (StringUtils.isEmptyList(items)) {
+        if (StringUtils.isEmptyOrNullList(items)) {
             return 0;
         }
 
@@ -141,7 +141,7 @@ public class AddressMapAdapter<T> extends GroupedListAdapter<HeaderViewHolder, I
         List list = (List) items.get(groupPosition);
         int childNum = list.size();
 
-        if (StringUtils.isEmptyList(list)) {
+        if (StringUtils.isEmptyOrNullList(list)) {
             return 0;
         }
 

@@ -21,7 +21,7 @@ import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.luck.picture.lib.dialog.CustomDialog;
 
-import j.a.o0.g_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Fragment基类
@@ -100,9 +100,9 @@ public abstract class FSWBaseFragment extends Fragment {
         mContext = context;
     }
 
-    @g_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @g_2 ViewGroup container, @g_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
         mInflater = inflater;

@@ -17,7 +17,7 @@ import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.luck.picture.lib.dialog.CustomDialog;
 
-import j.a.o0.g_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * Base Fragment
@@ -38,14 +38,14 @@ public abstract class FSWBaseListFragment extends Fragment {
     private ProgressDialog pDialog;
 
     @Override
-    public void onActivityCreated(@g_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         initData();
         initListener();
         super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void onCreate(@g_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getActivity();
         myOkHttp = MainApplication.getInstance().getHttpClient();
@@ -93,15 +93,15 @@ public abstract class FSWBaseListFragment extends Fragment {
 
     }
 
-    @g_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
-                             @g_2 ViewGroup container, @g_2 Bundle savedInstanceState) {
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return initView();
     }
 
     @Override
-    public void onViewCreated(View view, @g_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = view;
             if (getUserVisibleHint()) {

@@ -107,7 +107,7 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
     private void initListener() {
 
         //无网络验证刷新
-        black_rl.setRetryListener("", new View.OnClickListener() {
+        black_rl.setReloadClickListener("", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadCartList();
@@ -199,10 +199,10 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         }
 
         showProgress();
-        myOkHttp.get().url("http://api.example/index.php?s=/api/Goods/modifyCartNum")
+        myOkHttp.newGetRequest().url("http://api.example/index.php?s=/api/Goods/modifyCartNum")
                 .tag(this)
                 .params(params)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -228,10 +228,10 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
 
-        myOkHttp.post().url("http://api.example/index.php?s=/api/Member/memberInfo")
+        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Member/memberInfo")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                     }
@@ -262,10 +262,10 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         }
         showProgress();
 
-        myOkHttp.post().url("http://api.example/index.php?s=/api/Goods/cartList")
+        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Goods/cartList")
                 .jsonParams(jsonObject.toString())
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -306,9 +306,9 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
 
     public void showEmptyView(int net_work) {
         if (cartList.size() <= 0) {
-            black_rl.setState(net_work);
+            black_rl.setType(net_work);
             if (net_work == 4) {
-                black_rl.setRetryVisible(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         } else {
@@ -514,10 +514,10 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         params.put("token", token);
         params.put("cart_id_array", cartIdArray);
 
-        myOkHttp.post().url("http://api.example/index.php?s=/api/Goods/deleteCart")
+        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Goods/deleteCart")
                 .tag(this)
                 .params(params)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.ActivityNavigator;
 import com.brisanex.haohansdjh.Utils.DebugLog;
@@ -43,7 +43,7 @@ import com.brisanex.haohansdjh.adapter.ShopTopCategoryQuickAdapter;
 import com.brisanex.haohansdjh.base.FSWBaseFragment;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.cusview.category.CountChangeListener;
-import com.brisanex.haohansdjh.cusview.category.DisplayUtils;
+import com.brisanex.haohansdjh.Utils.ScreenUtils;
 import com.brisanex.haohansdjh.cusview.category.SwipeCallback;
 import com.brisanex.haohansdjh.cusview.category.SwipeTouchListener;
 import com.brisanex.haohansdjh.entity.fsw_category.FSWCategoryAdBannerAdvsBean;
@@ -53,7 +53,7 @@ import com.brisanex.haohansdjh.entity.fsw_category.BrisaNexCategoryLisBean;
 import com.brisanex.haohansdjh.entity.fsw_shop_cart.FSWMessageEvent;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListGoodsSukListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ import org.json.JSONObject;
  * 商品分类Fragment
  */
 public class FSWCategoryFragment extends FSWBaseFragment {
-    public class BannerImageLoader extends com.youth.banner.g.a {
+    public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void i2(Context context, Object path, ImageView imageView) {
-            com.bumptech.glide.d.D(MainApplication.appContext).g(path).y(imageView);
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            com.bumptech.glide.Glide.with(MainApplication.appContext).load(path).into(imageView);
         }
     }
 
@@ -197,12 +197,12 @@ public class FSWCategoryFragment extends FSWBaseFragment {
         String token = (String)PreferenceUtils.getValue(getContext(),"login_token","");
 
         Map<String, String> loginParams = new HashMap();
-        loginParams.put("token", TokenUtils.encodeToken(token));
+        loginParams.put("token", TokenUtils.encode(token));
 
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Goods/cartCount")
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(loginParams)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
 
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -250,14 +250,14 @@ public class FSWCategoryFragment extends FSWBaseFragment {
 
                 childCategoryList.clear();
                 childCategoryList.addAll(firstCategory.getChild_list());
-                childCategoryAdapter.x1(childCategoryList);
+                childCategoryAdapter.setNewData(childCategoryList);
 
                 categoryId = "" + selectedCategory.getCategory_id();
                 pageIndex = 1;
                 loadGoodsList();
             } else {
                 childCategoryList.clear();
-                childCategoryAdapter.x1(childCategoryList);
+                childCategoryAdapter.setNewData(childCategoryList);
 
                 categoryId = "";
                 pageIndex = 1;
@@ -295,9 +295,9 @@ public class FSWCategoryFragment extends FSWBaseFragment {
     private void initChildCategoryView() {
         childCategoryAdapter = new ShopCategoryChildQuickAdapter(childCategoryList);
 
-        childCategoryAdapter.setOnItemClickListener(new c.k_2() {
+        childCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 isCategorySelected = true;
 
                 BrisaNexCategoryChildListBean bean = childCategoryList.get(i);
@@ -319,17 +319,17 @@ public class FSWCategoryFragment extends FSWBaseFragment {
     private void  loadAdBanners() {
         String url = "http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO";
 
-        myOkHttp.post().url(url)
+        myOkHttp.newPostRequest().url(url)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
                     }
 
                     @Override
-                    public void onStringSuccess(int statusCode, String response) {
-                        String decodedString = k.a.a.a.y.n(response.substring(1,response.length()-1));
+                    public void onResponse(int statusCode, String response) {
+                        String decodedString = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(response.substring(1,response.length()-1));
                         try {
                             JSONObject json = new JSONObject(decodedString);
                             String code = json.optString("code");
@@ -344,10 +344,10 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                             }
 
                             //设置图片集合
-                            banner.B(bannerUrls);
-                            banner.C(6);
+                            banner.setImages(bannerUrls);
+                            banner.setIndicatorGravity(6);
 
-                            banner.J(); //banner设置方法全部调用完毕时最后调用
+                            banner.start(); //banner设置方法全部调用完毕时最后调用
 
 
                         } catch (JSONException e) {
@@ -363,9 +363,9 @@ public class FSWCategoryFragment extends FSWBaseFragment {
 
         String url = "http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList";
 
-        myOkHttp.get().url(url)
+        myOkHttp.newGetRequest().url(url)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -387,7 +387,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                                     categoryList.clear();
                                     categoryList.addAll(result);
 
-                                    categoryAdapter.x1(categoryList);
+                                    categoryAdapter.setNewData(categoryList);
                                     selectFirstCategory();
                                 }
 
@@ -425,20 +425,20 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             params.put("sort", "desc");
         }
 
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
 
                         hideProgress();
 
                         if(isRefreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         }
                         else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -448,10 +448,10 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                         String code = response.optString("code");
 
                         if(isRefreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         }
                         else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
 
                         if(code.equals("0")){
@@ -584,18 +584,18 @@ public class FSWCategoryFragment extends FSWBaseFragment {
 
                     //启动动画
                     String imageUrl =  "http://shop.example//"+goods.getPic_cover_mid();
-                    bazierAnimView.startAnimation(view, cart_imageview, R.layout.cart_item_animview, imageUrl);
+                    bazierAnimView.startBezierAnim(view, cart_imageview, R.layout.cart_item_animview, imageUrl);
                     addToCart(goods);
                 }
             }
         });
 
-        materialRefreshLayout.f(true);
-        materialRefreshLayout.F(true);
+        materialRefreshLayout.setEnableLoadMore(true);
+        materialRefreshLayout.setEnableRefresh(true);
 
-        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // 下拉刷新
                 isRefreshing = true;
                 pageIndex = 1;
@@ -606,9 +606,9 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             }
         });
 
-        materialRefreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        materialRefreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // 上拉加载更多
                 isRefreshing = false;
                 pageIndex++;
@@ -619,20 +619,20 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             }
         });
 
-        banner.v(1)
-                .s(true).u(com.youth.banner.d.b)
-                .z(2500);
+        banner.setBannerStyle(1)
+                .isAutoPlay(true).setBannerAnimation(com.youth.banner.Transformer.Accordion)
+                .setDelayTime(2500);
 
         //设置图片加载器
-        banner.A(new BannerImageLoader());
+        banner.setImageLoader(new BannerImageLoader());
 
-        banner.C(6);
+        banner.setIndicatorGravity(6);
 
-        banner.J();
+        banner.start();
 
-        banner.E(new com.youth.banner.f.a() {
+        banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
 
                 FSWCategoryAdBannerAdvsBean adBean = adBannerList.get(position - 1);
                 handleAdClick(adBean);
@@ -651,7 +651,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             }
             else if(StringUtils.contains(url, "/goods/cart")) {
                 // 购物车
-                k.b.a.c.f().q(new FSWMessageEvent(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FSWMessageEvent(3));
             }
             else if(StringUtils.contains(url, "goods/detail?goods_id")) {
                 // 商品详情
@@ -695,7 +695,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             }
             else if(StringUtils.contains(url, "/index")) {
                 // 首页
-                k.b.a.c.f().q(new FSWMessageEvent(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FSWMessageEvent(0));
             }
             else {
                 // 其他链接用内置浏览器打开，标题为空时传空字符串
@@ -719,8 +719,8 @@ public class FSWCategoryFragment extends FSWBaseFragment {
         public void onSwipe(View v, SwipeDirection direction, float moveLength) {
 
             if (direction == SwipeDirection.DOWN_2_UP) {
-                int transYDP = DisplayUtils.pxToDp(mContext, listLayoutParams.topMargin);
-                int rangeDP = DisplayUtils.pxToDp(mContext, getResources().getDimension(R.dimen.toolbar_height));
+                int transYDP = ScreenUtils.pxToDp(mContext, listLayoutParams.topMargin);
+                int rangeDP = ScreenUtils.pxToDp(mContext, getResources().getDimension(R.dimen.toolbar_height));
 
                 float floatTransDP = getResources().getDimension(R.dimen.toolbar_height);
                 float floatMargin = getResources().getDimension(R.dimen.top_margin);
@@ -734,18 +734,18 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                     listLayoutParams.setMargins(listLayoutParams.leftMargin, (int) newTopMargin, listLayoutParams.rightMargin, listLayoutParams.bottomMargin);
                     mLists.setLayoutParams(listLayoutParams);
                     DebugLog.logWarn("up scale =" + newTopMargin / floatMargin);
-                    materialRefreshLayout.f(false);
-                    materialRefreshLayout.F(false);
+                    materialRefreshLayout.setEnableLoadMore(false);
+                    materialRefreshLayout.setEnableRefresh(false);
                 } else {
                     DebugLog.logWarn("up scale =---");
-                    materialRefreshLayout.f(false);
-                    materialRefreshLayout.F(false);
+                    materialRefreshLayout.setEnableLoadMore(false);
+                    materialRefreshLayout.setEnableRefresh(false);
                     SwipeTouchListener.consumeTouch = true;
                 }
 
             } else if (direction == SwipeDirection.UP_2_DOWN) {
-                int transYDP = DisplayUtils.pxToDp(mContext, listLayoutParams.topMargin);
-                int rangeDP = DisplayUtils.pxToDp(mContext, getResources().getDimension(R.dimen.top_margin));
+                int transYDP = ScreenUtils.pxToDp(mContext, listLayoutParams.topMargin);
+                int rangeDP = ScreenUtils.pxToDp(mContext, getResources().getDimension(R.dimen.top_margin));
                 float floatMargin = getResources().getDimension(R.dimen.top_margin);
                 if (transYDP != rangeDP) {
                     SwipeTouchListener.consumeTouch = false;
@@ -759,8 +759,8 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                 } else {
                     SwipeTouchListener.consumeTouch = true;
                     DebugLog.logWarn("down scale =+++");
-                    materialRefreshLayout.f(true);
-                    materialRefreshLayout.F(true);
+                    materialRefreshLayout.setEnableLoadMore(true);
+                    materialRefreshLayout.setEnableRefresh(true);
                 }
             }
         }
@@ -776,9 +776,9 @@ public class FSWCategoryFragment extends FSWBaseFragment {
     // 初始化顶部分类列表
     private void initTopCategoryView() {
         categoryAdapter = new ShopTopCategoryQuickAdapter(categoryList);
-        categoryAdapter.setOnItemClickListener(new c.k_2() {
+        categoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 BrisaNexCategoryLisBean bean = categoryList.get(i);
                 isCategorySelected = true;
 
@@ -788,13 +788,13 @@ public class FSWCategoryFragment extends FSWBaseFragment {
                     childCategoryList.clear();
                     childCategoryList.addAll(bean.getChild_list());
                     categoryId = selectedCategory.getCategory_id();
-                    childCategoryAdapter.x1(childCategoryList);
+                    childCategoryAdapter.setNewData(childCategoryList);
                     showProgress();
                     pageIndex = 1;
                     loadGoodsList();
                 } else {
                     childCategoryList.clear();
-                    childCategoryAdapter.x1(childCategoryList);
+                    childCategoryAdapter.setNewData(childCategoryList);
                     categoryId = "";
 
                     showProgress();
@@ -848,10 +848,10 @@ public class FSWCategoryFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap();
         params.put("token", token);
         params.put("cart_detail", object.toString());
-        myOkHttp.post().url(url)
+        myOkHttp.newPostRequest().url(url)
                 .tag(this)
                 .params(params)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
 

@@ -210,8 +210,8 @@ public class FSWCategorysFragment extends FSWBaseFragment {
 
     private void loadCategories() {
         showProgress();
-        myOkHttp.get().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList")
-                .tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList")
+                .tag(this).execute(mContext, new HttpCallback() {
                    @Override
                    public void onSuccess(int code, JSONObject response) {
                        if (response.optString("code").equals("0")) {
@@ -270,16 +270,16 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             requestMap.put("order", "price");
             requestMap.put("sort", "desc");
         }
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions").params(requestMap)
-                .tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions").params(requestMap)
+                .tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
 
                 String response_code = response.optString("code");
                 if (isRefresh) {
-                    materialRefreshLayout.j(true);
+                    materialRefreshLayout.finishRefresh(true);
                 } else {
-                    materialRefreshLayout.K(true);
+                    materialRefreshLayout.finishLoadMore(true);
                 }
 
                 if (response_code.equals("0")) {
@@ -309,9 +309,9 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
                 if (isRefresh) {
-                    materialRefreshLayout.j(true);
+                    materialRefreshLayout.finishRefresh(true);
                 } else {
-                    materialRefreshLayout.K(true);
+                    materialRefreshLayout.finishLoadMore(true);
                 }
 
                 showEmptyView(1);
@@ -431,12 +431,12 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             }
 
             @Override
-            public void onAddCartClick(View view, int position) {
+            public void onItemChildClick(View view, int position) {
                 if (MainApplication.isLoggedIn(getContext())) {
                     FSWGoodsListBean goodsListBean = goodsList.get(position);
 
                     String pic_cover_mid = "http://shop.example//" + goodsListBean.getPic_cover_mid();    //商品图片
-                    bazierAnimView.startAnim(view,
+                    bazierAnimView.startBezierAnim(view,
                                                     cart_imageview ,
                                                     R.layout.cart_item_animview,
                                                     pic_cover_mid);
@@ -448,10 +448,10 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             }
         });
 
-        materialRefreshLayout.f(true);
-        materialRefreshLayout.F(true);
-        materialRefreshLayout.W(true);
-        materialRefreshLayout.c(true);
+        materialRefreshLayout.setEnableLoadMore(true);
+        materialRefreshLayout.setEnableRefresh(true);
+        materialRefreshLayout.setEnableAutoLoadMore(true);
+        materialRefreshLayout.setEnableOverScrollBounce(true);
         materialRefreshLayout.setRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -524,7 +524,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
 
 
                     } else {
-                        materialRefreshLayout.j(true);
+                        materialRefreshLayout.finishRefresh(true);
 
                     }
 
@@ -606,7 +606,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
 
 
                         } else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
 
                         }
 
@@ -622,20 +622,20 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             }
         });
 
-        banner.v(1);
+        banner.setBannerStyle(1);
 
-        banner.s(true);
-        banner.u(com.youth.banner.d.b);
-        banner.z(2500);
+        banner.isAutoPlay(true);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
+        banner.setDelayTime(2500);
 
-        banner.A(new BannerGlideImageLoader());
-        banner.C(6);
-        banner.J();
+        banner.setImageLoader(new BannerGlideImageLoader());
+        banner.setIndicatorGravity(6);
+        banner.start();
 
 
-        banner.E(new com.youth.banner.f.a() {
+        banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 FSWCategoryAdBannerAdvsBean entity = bannerAdvList.get(position - 1);
 
                 handleBannerClick(entity);
@@ -747,8 +747,8 @@ public class FSWCategorysFragment extends FSWBaseFragment {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("token", token);
         requestMap.put("cart_detail", dataObject.toString());
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Goods/addCart")
-                .tag(this).params(requestMap).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
+                .tag(this).params(requestMap).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
@@ -781,8 +781,8 @@ public class FSWCategorysFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("token", TokenUtils.encode(token));
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Goods/cartCount").params(requestMap)
-                .tag(this).enqueue(getContext(), new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount").params(requestMap)
+                .tag(this).execute(getContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
@@ -817,7 +817,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
     public class BannerGlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
-            com.bumptech.glide.d.D(MainApplication.appContext).g(path).y(imageView);
+            com.bumptech.glide.Glide.with(MainApplication.appContext).load(path).into(imageView);
         }
 
     }
@@ -826,12 +826,12 @@ public class FSWCategorysFragment extends FSWBaseFragment {
      * 加载轮播图
      */
     private void loadAdBanner() {
-        myOkHttp.post().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
-                .tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
+                .tag(this).execute(mContext, new HttpCallback() {
                     @Override
-                    public void onRawSuccess(int code, String rawResponse) {
+                    public void onResponse(int code, String rawResponse) {
                         // 去掉首尾字符并反转义后再解析
-                        rawResponse = k.a.a.a.y.n(rawResponse.substring(1, rawResponse.length() - 1));
+                        rawResponse = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(rawResponse.substring(1, rawResponse.length() - 1));
                         try {
                             JSONObject jsonObject = new JSONObject(rawResponse);
                             jsonObject.optString("code");
@@ -845,9 +845,9 @@ public class FSWCategorysFragment extends FSWBaseFragment {
                                 bannerImageUrls.add(gif);
                             }
 
-                            banner.B(bannerImageUrls);
-                            banner.C(6);
-                            banner.J();
+                            banner.setImages(bannerImageUrls);
+                            banner.setIndicatorGravity(6);
+                            banner.start();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -866,7 +866,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
         if (goodsList.size() <= 0) {
             black_rl.setType(type);
             if (type == 4) {
-                black_rl.showOption(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         } else {
@@ -971,7 +971,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             if (StringUtils.contains(entity.getAdv_url(), "/goods/category")) {
                 // 分类链接不做跳转
             } else if (StringUtils.contains(entity.getAdv_url(), "/goods/cart")) {
-                k.b.a.c.f().q(new FSWMessageEvent(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FSWMessageEvent(3));
             } else if (StringUtils.contains(entity.getAdv_url(), "goods/detail?goods_id")) {
                 openGoodsDetailFromUrl(entity.getAdv_url());
             } else if (StringUtils.contains(entity.getAdv_url(), "goods/discount")) {
@@ -993,7 +993,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             } else if (StringUtils.contains(entity.getAdv_url(), "goods/point")) {
                 openGoodsListByType(1);
             } else if (StringUtils.contains(entity.getAdv_url(), "/index")) {
-                k.b.a.c.f().q(new FSWMessageEvent(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FSWMessageEvent(0));
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("page_tpye", 0);

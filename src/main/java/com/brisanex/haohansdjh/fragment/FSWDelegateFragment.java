@@ -41,9 +41,9 @@ import com.brisanex.haohansdjh.base.FSWBaseFragment;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.fsw_user.FSWDelegateUserBean;
-import com.scwang.smartrefresh.layout.f.d;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -213,10 +213,10 @@ public class FSWDelegateFragment extends FSWBaseFragment {
             }
         });
 
-        refresh_layout.setRefreshListener(new d() {
+        refresh_layout.setRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void l(@NonNull com.scwang.smartrefresh.layout.b.h_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 homeAdapter.refreshButtons();
                 refresh_layout.finishRefresh(true);
             }
@@ -231,10 +231,10 @@ public class FSWDelegateFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("token", TokenUtils.encode(token));
-        myOkHttp.post().url("http://api.shop.example/api/user/info")
+        myOkHttp.newPostRequest().url("http://api.shop.example/api/user/info")
                 .params(mapParams)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject resp) {
                         super.onSuccess(statusCode, resp);
@@ -265,10 +265,10 @@ public class FSWDelegateFragment extends FSWBaseFragment {
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("token", TokenUtils.encode(token));
         mapParams.put("status", "1");
-        myOkHttp.post().url("http://api.shop.example/api/inventory/getcount")
+        myOkHttp.newPostRequest().url("http://api.shop.example/api/inventory/getcount")
                 .params(mapParams)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject resp) {
                         super.onSuccess(statusCode, resp);
@@ -288,17 +288,17 @@ public class FSWDelegateFragment extends FSWBaseFragment {
                 });
     }
 
-    private com.yanzhenjie.permission.f_2 permissionCallback = new f_2() {
+    private com.yanzhenjie.permission.PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
-            if (requestCode == 203 && !com.yanzhenjie.permission.a.n(getContext(), e_2.b)) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
+            if (requestCode == 203 && !com.yanzhenjie.permission.AndPermission.hasPermission(getContext(), Permission.CAMERA)) {
                 //权限被拒绝且不再提醒
                 DialogUtils.showPermissionDisabledDialog(getContext(), "相机");
             }
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             switch (requestCode) {
                 case 202://存储权限
                     // 申请失败

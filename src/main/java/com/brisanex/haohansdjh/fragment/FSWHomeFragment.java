@@ -39,9 +39,9 @@ public class FSWHomeFragment extends FSWBaseFragment {
 
     private void loadCategories() {
         Map<String, String> mapParams = new HashMap<>();
-        myOkHttp.get().params(mapParams).tag(this)
+        myOkHttp.newGetRequest().params(mapParams).tag(this)
                 .url("http://www.shop.example/index.php?s=/api/Article/articleClassList")
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject resp) {
                         String code = resp.optString("code");
@@ -106,13 +106,13 @@ public class FSWHomeFragment extends FSWBaseFragment {
 
     @Override
     protected void init() {
-        MainApplication.checkLogin(mContext);
+        MainApplication.isLoggedIn(mContext);
         loadCategories();
     }
 
     @Override
     public void lazyLoad() {
-        boolean should = MainApplication.checkLogin(mContext);
+        boolean should = MainApplication.isLoggedIn(mContext);
         if (should) {
             loadCategories();
         }

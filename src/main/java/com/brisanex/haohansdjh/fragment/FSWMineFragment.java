@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.r.p.i_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
@@ -210,11 +210,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
-        myOkHttp.post()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Member/memberInfo")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -223,10 +223,10 @@ public class FSWMineFragment extends FSWBaseFragment {
                             String data = rawJsonResponse.optString("data");
                             userInfo = JsonUtils2.fromJson2(data, FSWUserInfoBean.class);
                             MainApplication.userInfo = userInfo;
-                            com.bumptech.glide.d.D(getContext())
-                                    .i("http://shop.example/" + userInfo.getUser_info().getUser_headimg())
-                                    .j(new com.bumptech.glide.v.g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))//修改头像占位图
-                                    .y(mImageHead);
+                            com.bumptech.glide.Glide.with(getContext())
+                                    .load("http://shop.example/" + userInfo.getUser_info().getUser_headimg())
+                                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))//修改头像占位图
+                                    .into(mImageHead);
                             mTxtUserName.setText(userInfo.getUser_info().getNick_name());
                             mTxtMobile.setText(userInfo.getUser_info().getUser_tel());
 
@@ -259,10 +259,10 @@ public class FSWMineFragment extends FSWBaseFragment {
     }
 
     public void loadWebSiteInfo() {
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Address/getWebSiteInfo")
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -290,10 +290,10 @@ public class FSWMineFragment extends FSWBaseFragment {
     }
 
     public void loadRecommendList() {
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Goods/guessMemberLikes")
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -353,12 +353,12 @@ public class FSWMineFragment extends FSWBaseFragment {
                 startActivityForResult(new Intent(mContext, FSWBalanceActivity.class), 10004);
                 break;
             case R.id.img_head:
-                new com.lwkandroid.imagepicker.b()
-                        .a(Environment.getExternalStorageDirectory().getAbsolutePath())//图片缓存路径
-                        .g(com.lwkandroid.imagepicker.data.c.MULTI)//设置单选多选
-                        .b(new PickerThumbnailLoader())//设置图片加载器
-                        .e(1)//设置多选最大数量
-                        .j(FSWMineFragment.this, 100);//传入指定的请求码
+                new com.lwkandroid.imagepicker.ImagePicker()
+                        .cachePath(Environment.getExternalStorageDirectory().getAbsolutePath())//图片缓存路径
+                        .pickType(com.lwkandroid.imagepicker.data.ImagePickType.MULTI)//设置单选多选
+                        .displayer(new PickerThumbnailLoader())//设置图片加载器
+                        .maxNum(1)//设置多选最大数量
+                        .start(FSWMineFragment.this, 100);//传入指定的请求码
 
                 break;
             case R.id.ll_jifen:
@@ -412,11 +412,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/member/collectionNum")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -441,11 +441,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/duihuan/getCount")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -468,11 +468,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
-        myOkHttp.post()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Member/memberAccount")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -502,9 +502,9 @@ public class FSWMineFragment extends FSWBaseFragment {
                 List<ImageBean> imageList = data.getParcelableArrayListExtra("ImageBeans");
                 List<NineGridBean> mList = new ArrayList<>();
                 for (ImageBean bean : imageList) {
-                    mList.add(new NineGridBean(bean.d()));
+                    mList.add(new NineGridBean(bean.getImagePath()));
                 }
-                uploadImage(mList.get(0).a());
+                uploadImage(mList.get(0).getOriginUrl());
             } else {
                 showUserInfo(MainApplication.getInstance().getUserInfo());
             }
@@ -534,12 +534,12 @@ public class FSWMineFragment extends FSWBaseFragment {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        ((JsonPostRequest) myOkHttp.postJson()
+        ((JsonPostRequest) myOkHttp.newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/order/uploadImage")
                 .jsonParams(params.toString()))
                 .files(fileMap)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -566,11 +566,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Member/modifyFace")
                 .params(params)
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject rawJsonResponse) {
                         super.onSuccess(statusCode, rawJsonResponse);
@@ -595,11 +595,11 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("user_headimg", bean.getPath());
         params.put("uid", MainApplication.userInfo.getUser_info().getUid());
         showProgress();
-        ((PostRequest) ((PostRequest) myOkHttp.post()
+        ((PostRequest) ((PostRequest) myOkHttp.newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Member/modifyFace"))
                 .params(params)
                 .tag(this))
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
 
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
@@ -624,9 +624,9 @@ public class FSWMineFragment extends FSWBaseFragment {
     private void showUserInfo(FSWUserInfoBean userInfo) {
         if (userInfo != null) {
             mTxtUserName.setText(userInfo.getUsername());
-            com.bumptech.glide.d.D(getContext()).i("http://shop.example/" + userInfo.getUser_info().getUser_headimg())
-                    .j(new com.bumptech.glide.v.g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))//修改头像占位图
-                    .y(mImageHead);
+            com.bumptech.glide.Glide.with(getContext()).load("http://shop.example/" + userInfo.getUser_info().getUser_headimg())
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))//修改头像占位图
+                    .into(mImageHead);
 
         } else {
             mTxtUserName.setText("请登陆");

@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ScreenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
@@ -147,7 +146,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
     @Override
     protected void init() {
 
-        MainApplication.delegateUser = JsonUtils2.parseJsonObject((String)PreferenceUtils.getValue(getContext(), "login_user_info_json", ""),FSWDelegateUserBean.class);
+        MainApplication.delegateUser = JsonUtils2.fromJson2((String)PreferenceUtils.getValue(getContext(), "login_user_info_json", ""),FSWDelegateUserBean.class);
         String userToken = (String)PreferenceUtils.getValue(getContext(), "login_user_token", "");
         boolean networkAvailable = ScreenUtils.isNetworkAvailable(getContext());
         if (!networkAvailable) {
@@ -232,17 +231,17 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
     public void unbindStock(FSWStockListBean stockListBean){
         String userToken = (String)PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> params = new HashMap();
-        params.put("token", TokenUtils.encrypt(userToken));
+        params.put("token", TokenUtils.encode(userToken));
         params.put("id",stockListBean.getId());
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().getRequest()
-                .post("http://api.example/api/inventory/unsell"))
+        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/unsell"))
                 .params(params).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
                 if(Integer.valueOf(response.optString("code")) == 1){
-                    ToastUtils.showToastSafe(mContext,"解绑成功");
+                    ToastUtils2.showShortToast(mContext,"解绑成功");
                     loadStockList();
                 }
             }
@@ -348,11 +347,11 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
     public void showActivationCode(String stockId){
         String userToken = (String)PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> params = new HashMap();
-        params.put("token", TokenUtils.encrypt(userToken));
+        params.put("token", TokenUtils.encode(userToken));
         params.put("id",stockId);
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().getRequest()
-                .post("http://api.example/api/inventory/getcode"))
+        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/getcode"))
                 .params(params).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -368,7 +367,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
                                     ClipData clip = ClipData .newPlainText(null, code_str);
                                     //把clip对象放在剪贴板中
                                     clipboard.setPrimaryClip(clip);
-                                    ToastUtils.showToastSafe(getContext(),"已复制到剪切板");
+                                    ToastUtils2.showShortToast(getContext(),"已复制到剪切板");
                                 }
                             }).setNegativeButton("确定", null).show();
                 }
@@ -394,11 +393,11 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
 
         String userToken = (String)PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> params = new HashMap();
-        params.put("token", TokenUtils.encrypt(userToken));
+        params.put("token", TokenUtils.encode(userToken));
         params.put("status",status);
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().getRequest()
-                .post("http://api.example/api/inventory/getlistfromgod"))
+        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/getlistfromgod"))
                 .params(params).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int code, String message) {
@@ -426,9 +425,9 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
 
         String userToken = (String)PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> params = new HashMap();
-        params.put("token", TokenUtils.encrypt(userToken));
+        params.put("token", TokenUtils.encode(userToken));
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().getRequest().post("http://api.example/api/user/info"))
+        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info"))
                 .params(params).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -436,7 +435,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
 
                 if(Integer.valueOf(response.optString("code")) == 1){
                     String userJson = response.optString("data");
-                    FSWDelegateUserBean delegateUserBean = JsonUtils2.parseJsonObject(userJson, FSWDelegateUserBean.class);
+                    FSWDelegateUserBean delegateUserBean = JsonUtils2.fromJson2(userJson, FSWDelegateUserBean.class);
                     MainApplication.delegateUser = delegateUserBean;
                     PreferenceUtils.putValue(getContext(),"login_user_token",delegateUserBean.getToken());
                     PreferenceUtils.putValue(getContext(),"login_user_info_json",userJson);
@@ -452,9 +451,9 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
 
     public void updateEmptyView(int status){
         if(stockList.size() <= 0){
-            black_rl.setStatus(status);
+            black_rl.setType(status);
             if(status == 4){
-                black_rl.showRetry(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         }else{

@@ -160,16 +160,16 @@ public class FSWUserMineFragment extends FSWBaseFragment {
 
         String userToken = (String)PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> params = new HashMap();
-        params.put("token", TokenUtils.encrypt(userToken));
+        params.put("token", TokenUtils.encode(userToken));
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().getRequest().post("http://api.example/api/user/info"))
+        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info"))
                 .params(params).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
                 if(Integer.valueOf(response.optString("code")) == 1){
                     String userJson = response.optString("data");
-                    FSWDelegateUserBean delegateUserBean = JsonUtils2.parseJsonObject(userJson, FSWDelegateUserBean.class);
+                    FSWDelegateUserBean delegateUserBean = JsonUtils2.fromJson2(userJson, FSWDelegateUserBean.class);
                     MainApplication.delegateUser = delegateUserBean;
                     PreferenceUtils.putValue(getContext(),"login_user_token",delegateUserBean.getToken());
                     PreferenceUtils.putValue(getContext(),"login_user_info_json",userJson);

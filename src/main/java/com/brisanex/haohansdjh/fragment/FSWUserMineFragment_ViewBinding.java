@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 
@@ -18,14 +18,14 @@ public class FSWUserMineFragment_ViewBinding implements Unbinder {
     public FSWUserMineFragment_ViewBinding(FSWUserMineFragment target, View source) {
         this.target = target;
 
-        target.txtMyLogout = e_2.g(source, R.id.txt_my_logout, "field 'txtMyLogout'", TextView.class);
-        target.txtCache = e_2.g(source, R.id.txt_cache, "field 'txtCache'", TextView.class);
-        target.txtAbout = e_2.g(source, R.id.txt_about, "field 'txtAbout'", TextView.class);
-        target.txtVersion = e_2.g(source, R.id.txt_version, "field 'txtVersion'", TextView.class);
-        target.txt_image = e_2.g(source, R.id.txt_image, "field 'txt_image'", TextView.class);
-        target.user_imageview = e_2.g(source, R.id.user_imageview, "field 'user_imageview'", ImageView.class);
-        target.name_text = e_2.g(source, R.id.name_text, "field 'name_text'", TextView.class);
-        target.mobile_text = e_2.g(source, R.id.mobile_text, "field 'mobile_text'", TextView.class);
+        target.txtMyLogout = Utils.findRequiredViewAsType(source, R.id.txt_my_logout, "field 'txtMyLogout'", TextView.class);
+        target.txtCache = Utils.findRequiredViewAsType(source, R.id.txt_cache, "field 'txtCache'", TextView.class);
+        target.txtAbout = Utils.findRequiredViewAsType(source, R.id.txt_about, "field 'txtAbout'", TextView.class);
+        target.txtVersion = Utils.findRequiredViewAsType(source, R.id.txt_version, "field 'txtVersion'", TextView.class);
+        target.txt_image = Utils.findRequiredViewAsType(source, R.id.txt_image, "field 'txt_image'", TextView.class);
+        target.user_imageview = Utils.findRequiredViewAsType(source, R.id.user_imageview, "field 'user_imageview'", ImageView.class);
+        target.name_text = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'name_text'", TextView.class);
+        target.mobile_text = Utils.findRequiredViewAsType(source, R.id.mobile_text, "field 'mobile_text'", TextView.class);
     }
 
     @Override

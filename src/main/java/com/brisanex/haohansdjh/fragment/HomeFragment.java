@@ -18,11 +18,11 @@ import com.brisanex.haohansdjh.activity.login.LoginActivity;
 import com.brisanex.haohansdjh.activity.nearby.FSWNearbyActivity;
 import com.brisanex.haohansdjh.activity.sign.FSWSignCalenderActivity;
 import com.brisanex.haohansdjh.adapter2.HomeAdapter;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.fsw_user.FSWUserInfoBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends FSWBaseShopFragment {
+public class HomeFragment extends FSWBaseListFragment {
 
     private RecyclerView recyclerView;
     private HomeAdapter homeAdapter;
@@ -118,9 +118,9 @@ public class HomeFragment extends FSWBaseShopFragment {
             }
         });
         recyclerView.setLayoutManager(gridLayoutManager);
-        refreshLayout.setRefreshListener(new d() {
+        refreshLayout.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 homeAdapter.loadData();
                 refreshLayout.finishRefresh(true);
             }
@@ -131,7 +131,7 @@ public class HomeFragment extends FSWBaseShopFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_token", "");
         Map map = new HashMap();
         map.put("token", TokenUtils.encode(token));
-        ((PostRequest) ((PostRequest) this.myOkHttp.post().url("http://shop.example/index.php?s=/api/Member/memberInfo")).params(map).tag(this)).enqueue(mContext, new HttpCallback() {
+        ((PostRequest) ((PostRequest) this.myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo")).params(map).tag(this)).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 super.onSuccess(statusCode, response);
@@ -158,7 +158,7 @@ public class HomeFragment extends FSWBaseShopFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/member/modifyregistration").jsonParams(jsonObject.toString()).tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/member/modifyregistration").jsonParams(jsonObject.toString()).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 if ("0".equals(response.optString("code"))){

@@ -15,20 +15,19 @@ import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderDetailActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayListActivity;
 import com.brisanex.haohansdjh.adapter.fsw_order.OrderListAdapter;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderItemListBean;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class OrderListStatusFragment extends FSWBaseShopFragment {
+public class OrderListStatusFragment extends FSWBaseListFragment {
 
     private String title;
     private int orderStatus;
@@ -66,12 +65,12 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("order_id", orderListBean.getOrder_id());
 
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Order/orderClose").params(params).tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderClose").params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
                 if (error_msg.length() > 0) {
-                    ToastUtils2.showToast(getContext(), error_msg);
+                    ToastUtils2.showShortToast(getContext(), error_msg);
                 }
             }
 
@@ -82,7 +81,7 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                 String code = response.optString("code");
                 String msg = response.optString("title");
                 if (msg.length() > 0) {
-                    ToastUtils2.showToast(getContext(), msg);
+                    ToastUtils2.showShortToast(getContext(), msg);
                 }
 
                 if ("0".equals(code)) {
@@ -100,12 +99,12 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("order_id", orderListBean.getOrder_id());
 
-        myOkHttp.post().url("http://shop.example/index.php?s=/api/Order/orderTakeDelivery").params(params).tag(this).enqueue(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderTakeDelivery").params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
                 if (error_msg.length() > 0) {
-                    ToastUtils2.showToast(getContext(), error_msg);
+                    ToastUtils2.showShortToast(getContext(), error_msg);
                 }
             }
 
@@ -170,10 +169,10 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
 
     private void fetchCloseTime() {
         showProgress();
-        myOkHttp.get()
+        myOkHttp.newGetRequest()
                 .url("http://shop.example/index.php?s=/api/order/OrderCloseTime")
                 .tag(this)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -197,10 +196,10 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
 
     public void requestOrderList1(Map<String, String> params) {
         showProgress();
-        myOkHttp.get()
+        myOkHttp.newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Order/order1")
                 .tag(this)
-                .params(params).enqueue(mContext, new HttpCallback() {
+                .params(params).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
@@ -211,9 +210,9 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                     black_rl.setVisibility(View.GONE);
                 }
                 if (refreshing) {
-                    refreshLayout.j(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
 
@@ -227,13 +226,13 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                         orders.clear();
                     }
                     if (refreshing) {
-                        refreshLayout.j(true);
+                        refreshLayout.finishRefresh(true);
                     } else {
-                        refreshLayout.K(true);
+                        refreshLayout.finishLoadMore(true);
                     }
                     JSONObject dataObject = response.optJSONObject("data");
                     String string = dataObject.optString("data");
-                    ArrayList<FSWOrderListBean> newOrders = JsonUtils2.parseList(string, FSWOrderListBean.class);
+                    ArrayList<FSWOrderListBean> newOrders = JsonUtils2.parseJsonArray(string, FSWOrderListBean.class);
 
 
                     if (newOrders != null) {
@@ -262,19 +261,19 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
     public void requestOrderList(Map<String, String> params) {
         showProgress();
 
-        myOkHttp.get()
+        myOkHttp.newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Order/order")
                 .tag(this)
                 .params(params)
-                .enqueue(mContext, new HttpCallback() {
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
                         updateEmptyView(4);
                         if (refreshing) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -288,13 +287,13 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                                 orders.clear();
                             }
                             if (refreshing) {
-                                refreshLayout.j(true);
+                                refreshLayout.finishRefresh(true);
                             } else {
-                                refreshLayout.K(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                             JSONObject dataObject = response.optJSONObject("data");
                             String string = dataObject.optString("data");
-                            ArrayList<FSWOrderListBean> newOrders = JsonUtils2.parseList(string, FSWOrderListBean.class);
+                            ArrayList<FSWOrderListBean> newOrders = JsonUtils2.parseJsonArray(string, FSWOrderListBean.class);
 
 
                             if (newOrders != null) {
@@ -328,7 +327,7 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
     public void startPay(FSWOrderListBean entity, int type) {
         boolean isKying = false;
         try {
-            long currentTimeMillis = Long.valueOf(DateUtils.getCurrentTimeMillis(null));
+            long currentTimeMillis = Long.valueOf(DateUtils.toMillisString(null));
 
             // Payment stays possible until the order's close time has passed.
             int tag = (int) (Long.valueOf(entity.getCreate_time()) * 1000 + Long.valueOf(countdownMinutes) * 1000 * 60 - currentTimeMillis) / 1000;
@@ -358,7 +357,7 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                     }).setNegativeButton("取消", null)
                     .show();
         } else {
-            ToastUtils2.showToast(getContext(), "支付已关闭");
+            ToastUtils2.showShortToast(getContext(), "支付已关闭");
         }
     }
 
@@ -435,11 +434,11 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
                             long oldTime = Long.valueOf(entity.getCreate_time());
                             long newTime = Long.valueOf(countdownMinutes);
                             long currentTimeMillis = oldTime * 1000 + newTime * 1000 * 60;
-                            boolean isKying = DateUtils.isAfterNow(null, currentTimeMillis + "", true);
+                            boolean isKying = DateUtils.isAfterTimestamp(null, currentTimeMillis + "", true);
                             if(isKying){
                                 startPay(entity, 1);
                             }else{
-                                ToastUtils.showToast(getContext(),"订单已关闭");
+                                ToastUtils2.showShortToast(getContext(),"订单已关闭");
                             }
 
                         }
@@ -502,17 +501,17 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
             }
         });
 
-        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNumber = FIRST_PAGE;
                 refreshing = true;
                 fetchOrders();
             }
         });
-        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber++;
                 refreshing = false;
                 fetchOrders();
@@ -523,7 +522,7 @@ public class OrderListStatusFragment extends FSWBaseShopFragment {
     @Override
     public View initView() {
         View view = View.inflate(getActivity(), R.layout.frag_order_list_status, null);
-        ButterKnife.r(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 

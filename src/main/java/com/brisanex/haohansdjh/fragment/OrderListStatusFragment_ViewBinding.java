@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
@@ -19,9 +19,9 @@ public class OrderListStatusFragment_ViewBinding implements Unbinder {
     public OrderListStatusFragment_ViewBinding(OrderListStatusFragment target, View source) {
         this.target = target;
 
-        target.rvContent = e_2.g(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
-        target.refreshLayout = e_2.g(source, R.id.refresh_layout, "field 'refreshLayout'", GifRefreshLayout.class);
-        target.black_rl = e_2.g(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
+        target.rvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rvContent'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", GifRefreshLayout.class);
+        target.black_rl = Utils.findRequiredViewAsType(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.entity.fsw_scan.FSWScanBean;
 import com.google.zxing.BarcodeFormat;
@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Map;
 
-public class ScanFragment extends FSWBaseShopFragment implements SurfaceHolder.Callback, CaptureCallback {
+public class ScanFragment extends FSWBaseListFragment implements SurfaceHolder.Callback, CaptureCallback {
     private LinearLayout backLayout;
 
     private InactivityTimer inactivityTimer;
@@ -119,11 +119,11 @@ public class ScanFragment extends FSWBaseShopFragment implements SurfaceHolder.C
 
     @Override
     public void drawViewfinder() {
-        viewfinderView.refreshViewfinder();
+        viewfinderView.drawViewfinder();
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler getCaptureHandler() {
         return captureHandler;
     }
 
@@ -175,7 +175,7 @@ public class ScanFragment extends FSWBaseShopFragment implements SurfaceHolder.C
             captureHandler.quitSynchronously();
             captureHandler = null;
         }
-        inactivityTimer.pause();
+        inactivityTimer.onPause();
         ambientLightManager.stop();
         cameraManager.closeDriver();
 
@@ -208,7 +208,7 @@ public class ScanFragment extends FSWBaseShopFragment implements SurfaceHolder.C
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
 
-        inactivityTimer.resume();
+        inactivityTimer.onResume();
         ambientLightManager.start(cameraManager);
         beepManager.updatePrefs();
         decodeFormats = null;

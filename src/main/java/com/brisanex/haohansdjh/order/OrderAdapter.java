@@ -56,9 +56,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                     Glide.with(context)
                             .load("http://shop.example/" + goods.getPicture().getPic_cover())
                             .apply(new RequestOptions()
-                                    .G0(R.drawable.goods_default_pic2)
-                                    .x(R.drawable.goods_default_pic2)
-                                    .diskCacheStrategy(DiskCacheStrategy.e))
+                                    .placeholder(R.drawable.goods_default_pic2)
+                                    .error(R.drawable.goods_default_pic2)
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                             .into(holder.goodsImage);
                 }
 

@@ -28,6 +28,18 @@ public class HttpManager {
      */
     private static OkHttpClient client;
 
+    private static HttpManager instance;
+
+    /**
+     * 全局HttpManager对象（共用同一个OkHttpClient）
+     */
+    public static synchronized HttpManager getInstance() {
+        if (instance == null) {
+            instance = new HttpManager();
+        }
+        return instance;
+    }
+
     /**
      * 使用默认的全局OkHttpClient对象
      */

@@ -15,18 +15,18 @@ public class ImagePickerHelper {
     public static void initPickerDefaults() {
         // Configures the shared picker instance. openPickerWithSize later overwrites the crop
         // style and sizes on this same instance, so whichever runs last decides the values used.
-        ImagePicker imagePicker = ImagePicker.m();
-        imagePicker.G(new PickerImageLoader());
-        imagePicker.N(false);//设置显示Camera图标
-        imagePicker.A(true);
-        imagePicker.K(true);//设置是否开启多选模式
-        imagePicker.H(false);
-        imagePicker.L(9);//设置最大可选择图片数量
-        imagePicker.O(CropImageView.Style.RECTANGLE); // 裁剪框的形状,可以是矩形
-        imagePicker.E(800);//设置裁剪图片的宽和高
-        imagePicker.D(800);
-        imagePicker.I(800);//设置最大支持的宽和高，超过这个宽度和高度就自动压缩到这个尺寸
-        imagePicker.J(800);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PickerImageLoader());
+        imagePicker.setShowCamera(false);//设置显示Camera图标
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(true);//设置是否开启多选模式
+        imagePicker.setSaveRectangle(false);
+        imagePicker.setSelectLimit(9);//设置最大可选择图片数量
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE); // 裁剪框的形状,可以是矩形
+        imagePicker.setFocusWidth(800);//设置裁剪图片的宽和高
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(800);//设置最大支持的宽和高，超过这个宽度和高度就自动压缩到这个尺寸
+        imagePicker.setOutPutY(800);
     }
 
     /**
@@ -41,13 +41,13 @@ public class ImagePickerHelper {
     }
 
     public static void openPickerWithSize(Activity activity, boolean isTakePhoto, boolean isAvatar,int width,int height) {
-        ImagePicker imagePicker = ImagePicker.m();
+        ImagePicker imagePicker = ImagePicker.getInstance();
         // The crop style is set before the size check, so it changes even when the call returns
         // early below.
         if (isAvatar) {
-            imagePicker.O(CropImageView.Style.CIRCLE); // 裁剪框的形状
+            imagePicker.setStyle(CropImageView.Style.CIRCLE); // 裁剪框的形状
         } else {
-            imagePicker.O(CropImageView.Style.RECTANGLE); // 裁剪框的形状
+            imagePicker.setStyle(CropImageView.Style.RECTANGLE); // 裁剪框的形状
         }
         // If either side is under 100, the picker never opens and the activity gets no result for
         // code 300. For example, 800 by 99 returns here.
@@ -55,10 +55,10 @@ public class ImagePickerHelper {
             return;
         }
         //修改裁剪宽高
-        imagePicker.E(width);//设置裁剪图片的宽和高
-        imagePicker.D(height);
-        imagePicker.I(width);// 设置最大支持的宽和高，超过这个宽度和高度就自动压缩到这个尺寸
-        imagePicker.J(height);
+        imagePicker.setFocusWidth(width);//设置裁剪图片的宽和高
+        imagePicker.setFocusHeight(height);
+        imagePicker.setOutPutX(width);// 设置最大支持的宽和高，超过这个宽度和高度就自动压缩到这个尺寸
+        imagePicker.setOutPutY(height);
 
         Intent intent = new Intent(activity, ImageGridActivity.class);
         if (isTakePhoto) {

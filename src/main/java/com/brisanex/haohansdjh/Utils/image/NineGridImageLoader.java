@@ -4,29 +4,29 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.g_2;
-import com.lwkandroid.widget.ninegridview.a;
+import com.bumptech.glide.request.RequestOptions;
+import com.lwkandroid.widget.ninegridview.INineGridImageLoader;
 
 /**九宫格图片加载
  */
 
-public class NineGridImageLoader implements a {
+public class NineGridImageLoader implements INineGridImageLoader {
     /**
-     * Same request as b, but with no width and height passed on.
+     * Same request as the sized displayNineGridImage, but with no width and height passed on.
      */
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        Glide.with(context).i(url).y(imageView);
+    public void displayNineGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
      * widthPx and heightPx go unchanged into the request options.
      */
     @Override
-    public void b(Context context, String url, ImageView imageView, int widthPx, int heightPx) {
+    public void displayNineGridImage(Context context, String url, ImageView imageView, int widthPx, int heightPx) {
         Glide.with(context)
-                .i(url)
-                .j(new g_2().D0(widthPx, heightPx))
-                .y(imageView);
+                .load(url)
+                .apply(new RequestOptions().override(widthPx, heightPx))
+                .into(imageView);
     }
 }

@@ -4,28 +4,28 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.r.c.l;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.activity.MainApplication;
 
 /**
  * Image loader handed to the picker by ImagePickerHelper.initPickerDefaults.
  */
-public class PickerImageLoader implements com.lzy.imagepicker.g.a {
+public class PickerImageLoader implements com.lzy.imagepicker.loader.ImageLoader {
     @Override
-    public void z4(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // Loads the avatar of MainApplication.userInfo into imageView, so userInfo must be
         // non-null before the picker shows images.
         Glide.with(activity)
-                .i(""+MainApplication.userInfo.getAvatar())
-                .j(new g_2().G0(R.mipmap.default_image))
-                .j(com.bumptech.glide.v.g_2.c(new l()))
-                .y(imageView);
+                .load(""+MainApplication.userInfo.getAvatar())
+                .apply(new RequestOptions().placeholder(R.mipmap.default_image))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(imageView);
     }
 
     @Override
-    public void J4() {
+    public void clearMemoryCache() {
 
     }
 }

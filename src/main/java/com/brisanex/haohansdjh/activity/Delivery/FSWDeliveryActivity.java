@@ -15,7 +15,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.ActivityNavigator;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.WebUrlActivity;
@@ -95,11 +95,11 @@ public class FSWDeliveryActivity extends BaseAppCompatActivity {
         }
         showLoading();
         String url= "http://shop.example/index.php?s=/api/Login/login";
-        httpClient.post()
+        httpClient.newPostRequest()
                 .url(url)
-                .json(params.toString())
-                .bindContext(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .jsonParams(params.toString())
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject response) {
                         dismissDialog();

@@ -27,13 +27,12 @@ import butterknife.ButterKnife;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DialogUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.constants.LoadCallback;
-import com.brisanex.haohansdjh.cusview.fsw_adderss.AddressPickerView;
+import com.brisanex.haohansdjh.cusview.fsw_adderss.AddressCreditPickerView;
 import com.brisanex.haohansdjh.entity.fsw_address.FSWAddressListBean;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -202,7 +201,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     private void addAddress(JSONObject params) {
 
         showLoading();
-        HttpManager.jsonRequest().url("http://api.example/index.php?s=/api/Member/addAddress").json(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/addAddress").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
@@ -220,14 +219,14 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
 
                 if ("0".equals(code)) {
 
-                    ToastUtils.showToastSafe(FSWAddressAddActivity.this, "添加地址成功");
+                    ToastUtils2.showShortToast(FSWAddressAddActivity.this, "添加地址成功");
 
                     setResult(RESULT_OK);
                     finish();
 
                 } else {
 
-                    ToastUtils.showToastSafe(FSWAddressAddActivity.this, response.optString("title"));
+                    ToastUtils2.showShortToast(FSWAddressAddActivity.this, response.optString("title"));
                 }
             }
         });
@@ -236,14 +235,14 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     private void updateAddress(JSONObject params) {
 
         showLoading();
-        HttpManager.jsonRequest().url("http://api.example/index.php?s=/api/Member/updateAddress").json(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/updateAddress").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
 
                 dismissDialog();
 
-                ToastUtils.showToastSafe(FSWAddressAddActivity.this, "请输入手机号码");
+                ToastUtils2.showShortToast(FSWAddressAddActivity.this, "请输入手机号码");
 
             }
 
@@ -256,13 +255,13 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
 
                 if ("0".equals(code)) {
 
-                    ToastUtils.showToastSafe(FSWAddressAddActivity.this, "修改地址成功");
+                    ToastUtils2.showShortToast(FSWAddressAddActivity.this, "修改地址成功");
                     setResult(RESULT_OK);
                     finish();
 
                 } else {
 
-                    ToastUtils.showToastSafe(FSWAddressAddActivity.this, response.optString("title"));
+                    ToastUtils2.showShortToast(FSWAddressAddActivity.this, response.optString("title"));
                 }
             }
         });
@@ -334,7 +333,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
 
                 } else {
 
-                    AndPermission.with(FSWAddressAddActivity.this).requestCode(201).permission(Permission.c, Permission.i).callback(permissionCallback).start();
+                    AndPermission.with(FSWAddressAddActivity.this).requestCode(201).permission(Permission.CONTACTS, Permission.STORAGE).callback(permissionCallback).start();
                 }
             }
         });
@@ -356,8 +355,8 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
 
         final PopupWindow popupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.pop_address_picker, null, false);
-        AddressPickerView apvAddress = (AddressPickerView) view.findViewById(R.id.apvAddress);
-        apvAddress.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
+        AddressCreditPickerView apvAddress = (AddressCreditPickerView) view.findViewById(R.id.apvAddress);
+        apvAddress.setOnAddressPickerSure(new AddressCreditPickerView.OnAddressPickerListener() {
             @Override
             public void onCancel() {
                 popupWindow.dismiss();
@@ -390,9 +389,9 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     private PermissionListener permissionCallback = new PermissionListener() {
 
         @Override
-        public void onSucceed(int requestCode, @j.a.o0.f List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @io.reactivex.annotations.NonNull List<String> grantPermissions) {
             if (requestCode == 201) {
-                if (AndPermission.hasPermission(FSWAddressAddActivity.this, Permission.c)) {
+                if (AndPermission.hasPermission(FSWAddressAddActivity.this, Permission.CONTACTS)) {
 
                     Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                     startActivityForResult(intent, 1002);
@@ -401,7 +400,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
         }
 
         @Override
-        public void onFailed(int requestCode, @j.a.o0.f List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @io.reactivex.annotations.NonNull List<String> deniedPermissions) {
             if (requestCode == 201) {
                 DialogUtils.showPermissionDeniedDialog(FSWAddressAddActivity.this, "相机或存储");
             }
@@ -481,7 +480,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j.a.o0.f String[] permissions, @j.a.o0.f int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @io.reactivex.annotations.NonNull String[] permissions, @io.reactivex.annotations.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
 

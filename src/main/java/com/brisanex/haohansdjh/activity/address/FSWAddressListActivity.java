@@ -15,7 +15,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
@@ -24,8 +23,8 @@ import com.brisanex.haohansdjh.address.AddressAdapter;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.entity.fsw_address.FSWAddressListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.h;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +68,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
         params.put("page_size", "20");
 
         showLoading();
-        HttpManager.formRequest().url("http://api.example/index.php?s=/api/Member/memberAddressList").params(params).tag(this)
+        HttpManager.getInstance().newPostRequest().url("http://api.example/index.php?s=/api/Member/memberAddressList").params(params).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
@@ -77,9 +76,9 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
                 dismissDialog();
 
                 if (isRefresh == true) {
-                    refreshLayout.j(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.finishLoadMore(true);
                 }
 
             }
@@ -103,10 +102,10 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
                     }
 
                     if (isRefresh == true) {
-                        refreshLayout.j(true);
+                        refreshLayout.finishRefresh(true);
                     } else {
 
-                        refreshLayout.K(true);
+                        refreshLayout.finishLoadMore(true);
                     }
 
                     addressList.addAll(tempList);
@@ -142,7 +141,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
 
         ButterKnife.bind(this);
 
-        this.setTitileValue("收货地址", true);
+        this.setTitleBar("收货地址", true);
 
 
         type = getIntent().getIntExtra("type",0);
@@ -213,9 +212,9 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
         refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refreshLayout);
 
         //刷新
-        refreshLayout.b0(new com.scwang.smartrefresh.layout.f.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(@NonNull h refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
                 isRefresh = true;
                 pageIndex = 1;
@@ -224,10 +223,10 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
 
         });
         //加载更多
-        refreshLayout.o(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void r(h refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
                 pageIndex++;
                 isRefresh = false;
@@ -259,7 +258,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
         }
 
         showLoading();
-        HttpManager.jsonRequest().url("http://api.example/index.php?s=/api/Member/addressDelete").json(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/addressDelete").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
@@ -281,13 +280,13 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
                 if (code.equals("0")) {
 
                     pageIndex = 1;
-                    ToastUtils.showToastSafe(FSWAddressListActivity.this, "删除地址成功");
+                    ToastUtils2.showShortToast(FSWAddressListActivity.this, "删除地址成功");
 
                     onCreateExtra();
 
                 } else {
 
-                    ToastUtils.showToastSafe(FSWAddressListActivity.this, json.optString("message"));
+                    ToastUtils2.showShortToast(FSWAddressListActivity.this, json.optString("message"));
                 }
             }
         });

@@ -28,7 +28,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DialogUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
@@ -75,13 +74,13 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
     private void addAddress(JSONObject params) {
         showLoading();
-        HttpManager.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/editAddress")
-                .upJson(params.toString())
+                .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                     }
 
@@ -89,12 +88,12 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
                     public void onSuccess(int statusCode, JSONObject response) {
                         dismissDialog();
                         if ("0".equals(response.optString("code"))) {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, "添加地址成功");
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, "添加地址成功");
 
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, response.optString("title"));
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, response.optString("title"));
                         }
                     }
                 });
@@ -189,15 +188,15 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
     private void updateAddress(JSONObject params) {
         showLoading();
-        HttpManager.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://www.shop.example/index.php?s=/api/Member/updateAddress")
-                .upJson(params.toString())
+                .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
-                        ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, "请输入手机号码");
+                        ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, "请输入手机号码");
                     }
 
                     @Override
@@ -205,11 +204,11 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
                         String resultCode = response.optString("code");
                         dismissDialog();
                         if ("0".equals(resultCode)) {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, "修改地址成功");
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, "修改地址成功");
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, response.optString("title"));
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, response.optString("title"));
                         }
                     }
                 });
@@ -264,7 +263,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
                 } else {
                     AndPermission.with(FSWCreditAddressEditActivity.this)
                             .requestCode(201)
-                            .permission(Permission.c, Permission.i)
+                            .permission(Permission.CONTACTS, Permission.STORAGE)
                             .callback(permissionCallback)
                             .start();
                 }
@@ -300,7 +299,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
         type = getIntent().getIntExtra("type", 0);
 //        0：添加地址 1:编辑地址
         if (type == 1) {
-            initTopBar("修改地址", true, false, 0, true, "保存", this, false);
+            setTitleBar("修改地址", true, false, 0, true, "保存", this, false);
 
             Bundle bundle = getIntent().getExtras();
             addressBean = (FSWCreditAddressListBean) bundle.getSerializable("addressListBean");
@@ -318,7 +317,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
             }
 
         } else {
-            initTopBar("添加地址", true, false, 0, true, "保存", this, false);
+            setTitleBar("添加地址", true, false, 0, true, "保存", this, false);
         }
 
         default_switch.setChecked(isDefault);
@@ -390,13 +389,13 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
 
         showLoading();
-        ((PostRequest)HttpManager.post()
+        ((PostRequest)HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/editAddress")
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                     }
 
@@ -404,11 +403,11 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
                     public void onSuccess(int statusCode, JSONObject response) {
                         dismissDialog();
                         if ("1".equals(response.optString("code"))) {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, "添加地址成功");
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, "添加地址成功");
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtils.showToastSafe(FSWCreditAddressEditActivity.this, response.optString("msg"));
+                            ToastUtils2.showShortToast(FSWCreditAddressEditActivity.this, response.optString("msg"));
                         }
                     }
                 });
@@ -441,10 +440,10 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
     private PermissionListener permissionCallback = new PermissionListener() {
 
         @Override
-        public void onSucceed(int requestCode, @j.a.o0.f_2 List<String> grantPermissionList) {
+        public void onSucceed(int requestCode, @io.reactivex.annotations.NonNull List<String> grantPermissionList) {
             // 权限申请成功的回调
             if (requestCode == 201) {
-                if (AndPermission.hasPermission(FSWCreditAddressEditActivity.this, Permission.c)) {
+                if (AndPermission.hasPermission(FSWCreditAddressEditActivity.this, Permission.CONTACTS)) {
                     Intent intent = new Intent(Intent.ACTION_PICK,
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
                     startActivityForResult(intent, 1002);
@@ -453,7 +452,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
         }
 
         @Override
-        public void onFailed(int requestCode, @j.a.o0.f_2 List<String> rejectPermissionList) {
+        public void onFailed(int requestCode, @io.reactivex.annotations.NonNull List<String> rejectPermissionList) {
             // 权限申请失败的回调
             if (requestCode == 201) {
                 DialogUtils.showPermissionDeniedDialog(FSWCreditAddressEditActivity.this,"相机或存储");
@@ -463,7 +462,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j.a.o0.f_2 String[] permissions, @j.a.o0.f_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @io.reactivex.annotations.NonNull String[] permissions, @io.reactivex.annotations.NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 0) {//读取联系人权限的请求码

@@ -24,8 +24,8 @@ public class FSWCreditAddressEditActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.default_switch = Utils.g(source, R.id.default_switch, "field 'default_switch'", Switch.class);
-    target.area_imageView = Utils.g(source, R.id.area_imageView, "field 'area_imageView'", ImageView.class);
+    target.default_switch = Utils.findRequiredViewAsType(source, R.id.default_switch, "field 'default_switch'", Switch.class);
+    target.area_imageView = Utils.findRequiredViewAsType(source, R.id.area_imageView, "field 'area_imageView'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
@@ -26,7 +25,7 @@ import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.entity.fsw_address.FSWCreditAddressListBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -72,13 +71,13 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
         params.put("address_id", addressListBean.getId());
 
         showLoading();
-        ((PostRequest) HttpManager.post()
+        ((PostRequest) HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/delAddress")
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                         ToastUtils2.showToast(FSWCreditAddressListActivity.this, message, 0);
                     }
@@ -90,11 +89,11 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
                         dismissDialog();
                         if ("1".equals(resultCode)) {
                             page = 1;
-                            ToastUtils.showToastSafe(FSWCreditAddressListActivity.this, "删除地址成功");
+                            ToastUtils2.showShortToast(FSWCreditAddressListActivity.this, "删除地址成功");
 
                             onCreateExtra();
                         } else {
-                            ToastUtils.showToastSafe(FSWCreditAddressListActivity.this, response.optString("msg"));
+                            ToastUtils2.showShortToast(FSWCreditAddressListActivity.this, response.optString("msg"));
                         }
                     }
                 });
@@ -109,18 +108,18 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
 
         showLoading();
-        ((RequestBuilder) HttpManager.request()
+        ((RequestBuilder) HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/getAddress")
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                         if (isRefresh) {
-                            refreshLayout.j(true);//传入false表示刷新失败
+                            refreshLayout.finishRefresh(true);//传入false表示刷新失败
                         } else {
-                            refreshLayout.K(true);//传入false表示加载失败
+                            refreshLayout.finishLoadMore(true);//传入false表示加载失败
                         }
                     }
 
@@ -128,30 +127,30 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
                     public void onSuccess(int statusCode, JSONObject response) {
                         dismissDialog();
                         if ("1".equals(response.optString("code"))) {
-                            ArrayList<FSWCreditAddressListBean> voList = JsonUtils2.parseList(response.optString("data"), FSWCreditAddressListBean.class);
+                            ArrayList<FSWCreditAddressListBean> voList = JsonUtils2.parseJsonArray(response.optString("data"), FSWCreditAddressListBean.class);
                             //第一页刷新 清空所有集合
                             if (page == 1) {
                                 addressList.clear();
                             }
                             if (isRefresh) {
 
-                                refreshLayout.j(true);//传入false表示刷新失败
+                                refreshLayout.finishRefresh(true);//传入false表示刷新失败
                             } else {
 
-                                refreshLayout.K(true);//传入false表示加载失败
+                                refreshLayout.finishLoadMore(true);//传入false表示加载失败
                             }
 
                             addressList.addAll(voList);
 
                             if (addressList != null && addressList.size() > 0) {
-                                adapter.setData(addressList);
+                                adapter.setAddresses(addressList);
                             }
 
                         } else {
                             if (isRefresh) {
-                                refreshLayout.j(true);//传入false表示刷新失败
+                                refreshLayout.finishRefresh(true);//传入false表示刷新失败
                             } else {
-                                refreshLayout.K(true);//传入false表示加载失败
+                                refreshLayout.finishLoadMore(true);//传入false表示加载失败
                             }
                         }
                     }
@@ -243,9 +242,9 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
                 onCreateExtra();
             }
         });
-        refreshLayout.o(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 isRefresh = false;
                 onCreateExtra();

@@ -25,9 +25,9 @@ public class FSWCreditAddressListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listView = Utils.g(source, R.id.listView, "field 'listView'", SwipeMenuListView.class);
-    target.add_button = Utils.g(source, R.id.add_button, "field 'add_button'", TextView.class);
-    target.refreshLayout = Utils.g(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", SwipeMenuListView.class);
+    target.add_button = Utils.findRequiredViewAsType(source, R.id.add_button, "field 'add_button'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

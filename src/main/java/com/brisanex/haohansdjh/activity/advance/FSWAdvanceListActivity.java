@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
@@ -21,7 +21,7 @@ import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.advance.FSWAdvanceListBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -86,10 +86,10 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                 // States 0 and 10 block opening the item and show a toast instead; every other
                 // state goes on to the detail screen.
                 if (Integer.valueOf(bean.getState()) == 0) {
-                    ToastUtils.showToastSafe(FSWAdvanceListActivity.this, "商品已下架");
+                    ToastUtils2.showShortToast(FSWAdvanceListActivity.this, "商品已下架");
                     return;
                 } else if (Integer.valueOf(bean.getState()) == 10) {
-                    ToastUtils.showToastSafe(FSWAdvanceListActivity.this, "商品已禁售");
+                    ToastUtils2.showShortToast(FSWAdvanceListActivity.this, "商品已禁售");
                     return;
                 }
 
@@ -128,9 +128,9 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                 loadData();
             }
         });
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more asks for the next page, for example 2 after the first page, and
                 // appends its items.
                 pageIndex++;
@@ -142,13 +142,13 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
     }
 
     public void loadData() {
-        showDialog();
+        showLoading();
 
         Map<String , String> params = new HashMap<>();
         // Sent as a string, for example "3" for the third page.
         params.put("page_index" , "" + pageIndex);
 
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Goods/yushou")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/yushou")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -156,12 +156,12 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                     public void onFailure(int code, String msg) {
                         dismissDialog();
 
-                        black_rl.setViewType(4);
+                        black_rl.setType(4);
 
                         if (refreshing) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -176,9 +176,9 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                         }
                         // The finishing call matches the gesture that started this load.
                         if (refreshing) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
 
                         ArrayList<FSWAdvanceListBean> listBeans = JsonUtils2.parseJsonArray(result.toString(), FSWAdvanceListBean.class);
@@ -188,7 +188,7 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                         // Shows the empty view only when no page has returned any item at all.
                         if (beans.size() <= 0) {
                             black_rl.setVisibility(View.VISIBLE);
-                            black_rl.setViewType(1);
+                            black_rl.setType(1);
                         }else {
                             black_rl.setVisibility(View.GONE);
                         }

@@ -42,7 +42,7 @@ import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
 import com.yanzhenjie.permission.PermissionListener;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.annotations.NonNull;
 
@@ -293,9 +293,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
     private void loadAuthInfo() {
         String accessToken = (String) PreferenceUtils.getValue(FSWAuthActivity.this, "login_token", "");
         Map<String, Object> map = new HashMap<>();
-        map.put("access_token", TokenUtils.encodeAccessToken(accessToken));
+        map.put("access_token", TokenUtils.encode(accessToken));
         showLoading();
-        httpClient.get()
+        httpClient.newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(FSWAuthActivity.this)
@@ -341,8 +341,8 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
     }
 
     private void setupInputFilters() {
-        x0.n(userText);
-        x0.n(idcardText);
+        RxTextView.textChanges(userText);
+        RxTextView.textChanges(idcardText);
     }
 
     private void finishWithResult() {
@@ -367,11 +367,11 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
     private void showPickerDialog() {
         new PhotoSelectDialog(this, new PhotoSelectDialog.PhotoSelectListener() {
             @Override
-            public void onGallery() {
+            public void onAlbumClick() {
                 openGallery2();
             }
             @Override
-            public void onCamera() {
+            public void onCameraClick() {
                 requestCameraPermission();
             }
         }).show();
@@ -409,9 +409,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
             e.printStackTrace();
         }
         showLoading();
-        httpClient.postJson()
+        httpClient.newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
-                .content(params.toString())
+                .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -449,9 +449,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
             e.printStackTrace();
         }
         showLoading();
-        httpClient.putJson()
+        httpClient.newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
-                .content(params.toString())
+                .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -482,7 +482,7 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
 
     private void uploadImages() {
         showLoading();
-        httpClient.upload()
+        httpClient.newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
                 .files(imageFiles)
                 .tag(this)

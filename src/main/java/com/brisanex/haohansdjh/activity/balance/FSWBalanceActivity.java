@@ -16,15 +16,15 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.balance.adapter.BalanceAdapter;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.balance.FSWBalanceBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,18 +87,18 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
         listView.addHeaderView(headerView);
         listView.setAdapter(adapter);
 
-        refresh_layout.setRefreshListener(new d() {
+        refresh_layout.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
                 loadBalance();
                 loadRecords();
             }
         });
-        refresh_layout.setLoadMoreListener(new b() {
+        refresh_layout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 isRefresh = false;
                 loadBalance();
@@ -110,11 +110,11 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
     public void loadBalance() {
         String loginToken = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encryptToken(loginToken));
-        HttpClient.getInstance().get("http://shop.example/index.php?s=/api/member/memberBalance")
+        params.put("token", TokenUtils.encode(loginToken));
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/member/memberBalance")
                 .tag(this)
                 .params(params)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject json) {
                         super.onSuccess(statusCode, json);
@@ -134,14 +134,14 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
     public void loadRecords() {
         String loginToken = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encryptToken(loginToken));
+        params.put("token", TokenUtils.encode(loginToken));
         params.put("account_type", "2");
         params.put("page_index", "" + pageIndex);
         params.put("page_size", "10");
-        HttpClient.getInstance().get("http://shop.example/index.php?s=/api/member/accountRecordsList")
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/member/accountRecordsList")
                 .tag(this)
                 .params(params)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject json) {
                         super.onSuccess(statusCode, json);
@@ -152,9 +152,9 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
                                 balanceList.clear();
                             }
                             if (isRefresh) {
-                                refresh_layout.j(true);
+                                refresh_layout.finishRefresh(true);
                             } else {
-                                refresh_layout.K(true);
+                                refresh_layout.finishLoadMore(true);
                             }
                             balanceList.addAll(allList);
                             if (balanceList.size() > 0) {
@@ -166,9 +166,9 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (isRefresh) {
-                            refresh_layout.j(true);
+                            refresh_layout.finishRefresh(true);
                         } else {
-                            refresh_layout.K(true);
+                            refresh_layout.finishLoadMore(true);
                         }
                     }
                 });

@@ -30,7 +30,7 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -304,7 +304,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("code", codes);
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/duihuan/index")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/index")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -346,7 +346,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("page_index", "1");
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/duihuan/chongzhi")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/chongzhi")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -357,10 +357,10 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onSuccessArray(int code, JSONArray json) {
-                        super.onSuccessArray(code, json);
+                    public void onSuccess(int code, JSONArray json) {
+                        super.onSuccess(code, json);
                         String data = json.toString();
-                        List<MineWithDrawalsListBean> setList = JsonUtils2.fromJsonList(data, MineWithDrawalsListBean.class);
+                        List<MineWithDrawalsListBean> setList = JsonUtils2.parseJsonArray(data, MineWithDrawalsListBean.class);
                         ArrayList<MineWithDrawalsListBean> lists = new ArrayList<>();
                         for (MineWithDrawalsListBean item : setList) {
                             int isPay = Integer.valueOf(item.getIs_pay());
@@ -382,7 +382,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
                         String code1 = json.optString("code");
                         if ("0".equals(code1)) { // 成功
                             String data = json.optString("data");
-                            List<MineWithDrawalsListBean> setList = JsonUtils2.fromJsonList(data, MineWithDrawalsListBean.class);
+                            List<MineWithDrawalsListBean> setList = JsonUtils2.parseJsonArray(data, MineWithDrawalsListBean.class);
                             ArrayList<MineWithDrawalsListBean> lists = new ArrayList<>();
                             for (MineWithDrawalsListBean item : setList) {
                                 int isPay = Integer.valueOf(item.getIs_pay());
@@ -405,7 +405,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/member/recharge")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/member/recharge")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -440,7 +440,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         float result = moneyFloat * select_buy_number;
         params.put("recharge_money", "" + result);
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/member/createRechargeOrder")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/member/createRechargeOrder")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -479,7 +479,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("openid", "");
         params.put("is_uniapp", "1");
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/pay/appWechatPay")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/pay/appWechatPay")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -663,7 +663,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("is_applet", "1");
         showLoading();
-        HttpClient.getInstance().post("http://shop.example/index.php?s=/api/pay/appletAliPayPayRechange")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/pay/appletAliPayPayRechange")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {

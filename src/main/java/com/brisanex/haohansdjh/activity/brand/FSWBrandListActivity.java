@@ -24,7 +24,7 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -43,8 +43,8 @@ import com.brisanex.haohansdjh.entity.fsw_category.BrisaNexCategoryLisBean;
 import com.brisanex.haohansdjh.entity.fsw_shop.FSWBannerBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListGoodsSukListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.a.y;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -212,7 +212,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
      */
     private void loadBanners() {
         showLoading();
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -223,9 +223,9 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onStringResponse(int statusCode, String bodyAsString) {
+                    public void onResponse(int statusCode, String bodyAsString) {
                         dismissDialog();
-                        String encodeData = y.n(bodyAsString.substring(1, bodyAsString.length() - 1));
+                        String encodeData = StringEscapeUtils.unescapeJava(bodyAsString.substring(1, bodyAsString.length() - 1));
                         try {
                             JSONObject jso = new JSONObject(encodeData);
                             String code = jso.optString("code");
@@ -238,9 +238,9 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                                 String bannerAvd = "http://mall.example/" + banner.getAdv_image();
                                 bannerUrls.add(bannerAvd);
                             }
-                            banner.B(bannerUrls);
-                            banner.C(6);
-                            banner.J();
+                            banner.setImages(bannerUrls);
+                            banner.setIndicatorGravity(6);
+                            banner.start();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -257,7 +257,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
     private void loadCategories() {
 
         showLoading();
-        HttpClient.get()
+        HttpManager.getInstance().newGetRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/goodsCategoryList")
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -267,7 +267,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onJsonResponse(int requestId, JSONObject response) {
+                    public void onSuccess(int requestId, JSONObject response) {
                         dismissDialog();
                         String code = response.optString("code");
                         if (code.equals("0")) {
@@ -275,7 +275,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                             ArrayList<BrisaNexCategoryLisBean> dataList = JsonUtils2.parseJsonArray(response.optString("data"), BrisaNexCategoryLisBean.class);
                             topCategories.clear();
                             topCategories.addAll(dataList);
-                            topCategoryAdapter.x1(topCategories);
+                            topCategoryAdapter.setNewData(topCategories);
                             selectDefaultCategory();
                         }
                     }
@@ -308,7 +308,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             params.put("sort", "desc");
         }
         showLoading();
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params)
                 .tag(this)
@@ -317,20 +317,20 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                     public void onFailure(int statusCode, String errorMsg) {
                         dismissDialog();
                         if (isRefreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         } else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
                     }
 
                     @Override
-                    public void onJsonResponse(int requestId, JSONObject response) {
+                    public void onSuccess(int requestId, JSONObject response) {
                         dismissDialog();
                         String code = response.optString("code");
                         if (isRefreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         } else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
                         if (code.equals("0")) {
                             ArrayList<FSWGoodsListBean> dataList = JsonUtils2.parseJsonArray(response.optJSONObject("data").optJSONObject("goods_list").
@@ -472,20 +472,20 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             }
         });
 
-        materialRefreshLayout.f(true);
-        materialRefreshLayout.F(true);
-        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        materialRefreshLayout.setEnableLoadMore(true);
+        materialRefreshLayout.setEnableRefresh(true);
+        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 pageIndex = 1;
                 loadGoods();
                 loadBanners();
             }
         });
-        materialRefreshLayout.setLoadMoreListener(new b() {
+        materialRefreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefreshing = false;
                 pageIndex++;
                 loadGoods();
@@ -493,16 +493,16 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             }
         });
 
-        this.banner.v(1);
-        banner.s(true);
-        banner.u(com.youth.banner.d.b);
-        banner.z(2500);
-        banner.A(new GlideImageLoader());
-        banner.C(6);
-        banner.J();
-        this.banner.E(new com.youth.banner.f.a() {
+        this.banner.setBannerStyle(1);
+        banner.isAutoPlay(true);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
+        banner.setDelayTime(2500);
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setIndicatorGravity(6);
+        banner.start();
+        this.banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 FSWBannerBean adClick = new FSWBannerBean();
             }
         });
@@ -510,9 +510,9 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
 
     }
 
-    public class GlideImageLoader extends com.youth.banner.g.a {
+    public class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void i2(Context context, Object path, ImageView imageView) {
+        public void displayImage(Context context, Object path, ImageView imageView) {
             com.bumptech.glide.Glide.with(MainApplication.appContext)
                     .load(path)
                     .into(imageView);
@@ -555,7 +555,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                 childCategories.clear();
                 childCategories.addAll(selectedTopCategory.getChild_list());
                 categoryId = firstChild.getCategory_id();
-                childCategoryAdapter.x1(childCategories);//更新二级分类
+                childCategoryAdapter.setNewData(childCategories);//更新二级分类
 
 
                 loadGoods();//加载分类商品、
@@ -602,7 +602,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("cart_detail", cartDetailObj.toString());
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/addCart")
                 .tag(this)
                 .params(params)
@@ -614,8 +614,8 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onJsonResponse(int requestId, JSONObject response) {
-                        super.onJsonResponse(requestId, response);
+                    public void onSuccess(int requestId, JSONObject response) {
+                        super.onSuccess(requestId, response);
                         dismissDialog();
                         String code = response.optString("code");
                         if ("0".equals(code)) {
@@ -637,7 +637,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
                 .tag(this)
@@ -647,8 +647,8 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onJsonResponse(int requestId, JSONObject response) {
-                        super.onJsonResponse(requestId, response);
+                    public void onSuccess(int requestId, JSONObject response) {
+                        super.onSuccess(requestId, response);
 
                         String code = response.optString("code");
                         if ("0".equals(code)) {
@@ -683,7 +683,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             BrisaNexCategoryChildListBean firstChild = children.get(0);//变更二级列表
             childCategories.clear();
             childCategories.addAll(selectedTopCategory.getChild_list());
-            childCategoryAdapter.x1(childCategories);//更新二级分类
+            childCategoryAdapter.setNewData(childCategories);//更新二级分类
             categoryId = firstChild.getCategory_id() + "";
             //加载商品
             loadGoods();

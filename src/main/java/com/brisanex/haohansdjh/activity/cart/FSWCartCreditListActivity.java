@@ -21,6 +21,7 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.WrapContentLinearLayoutManager;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -186,9 +187,9 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         Map<String, String> param = new HashMap<>();
         param.put("token", token);
         showLoading();
-        ((PostRequest) ((PostRequest) RequestFactory.getInstance().post("https://shop.example/api/shopgoods/getcar")).params(param).tag(this)).execute(getContext(), new HttpCallback() {
+        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/getcar")).params(param).tag(this)).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int errorCode, String errorString) {
+            public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
                 // State 4 is a failed load. The reload action is shown only if the cart is also
                 // empty.
@@ -228,7 +229,7 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
      */
     public void updateEmptyState(int type) {
         if (cartList.size() <= 0) {
-            black_rl.setState(type);
+            black_rl.setType(type);
             if (type == 4) {
                 black_rl.setReloadVisible(true);
             }
@@ -247,9 +248,9 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         // Neither callback touches the item or the list, so a rejected change only shows a toast.
         param.put("quantity", item.getQuantity());
         showLoading();
-        ((PostRequest) RequestFactory.getInstance().post("https://shop.example/api/shopgoods/editcar").tag(this)).params(param).execute(getContext(), new HttpCallback() {
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/editcar").tag(this)).params(param).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int errorCode, String errorString) {
+            public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
                 ToastUtils2.showShortToast(getContext(), errorString);
             }
@@ -309,9 +310,9 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         String token = (String) PreferenceUtils.getValue(getContext(), "login_user_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) RequestFactory.getInstance().post("https://shop.example/api/shopgoods/clearcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/clearcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int errorCode, String errorString) {
+            public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
                 ToastUtils2.showShortToast(getContext(), errorString);
             }
@@ -361,9 +362,9 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) RequestFactory.getInstance().post("https://shop.example/api/shopgoods/delcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/delcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int errorCode, String errorString) {
+            public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
                 ToastUtils2.showShortToast(getContext(), errorString);
             }

@@ -19,13 +19,13 @@ import butterknife.OnClick;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.WrapContentLinearLayoutManager;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.http.RequestFactory;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ListMapSerializer;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
@@ -89,12 +89,12 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     Map<String, String> params = new HashMap<>();
     params.put("token", token);
     params.put("cart_id_array", ids);
-    PostRequest request = RequestFactory.getInstance().post("http://shop.example/index.php?s=/api/Goods/deleteCart")
+    PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart")
                                                            .tag(this);
     request.params(params).execute(getContext(), new HttpCallback() {
 
       @Override
-      public void onError(int code, String message) {
+      public void onFailure(int code, String message) {
         dismissDialog();
         ToastUtils2.showShortToast(getContext(), message);
       }
@@ -179,12 +179,12 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
 
     showLoading();
 
-    RequestFactory.getInstance().post("http://shop.example/index.php?s=/api/Goods/cartList")
-                  .upJson(json.toString()).tag(this)
+    HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartList")
+                  .jsonParams(json.toString()).tag(this)
                   .execute(getContext(), new HttpCallback() {
 
                     @Override
-                    public void onError(int code, String error) {
+                    public void onFailure(int code, String error) {
                       dismissDialog();
                       showEmptyState(4);
                     }
@@ -228,11 +228,11 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     Map<String, String> params = new HashMap<>();
     params.put("token", TokenUtils.encode(token));
 
-    PostRequest request = RequestFactory.getInstance().post("http://shop.example/index.php?s=/api/Member/memberInfo");
+    PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo");
     request.params(params).tag(this).execute(getContext(), new HttpCallback() {
 
       @Override
-      public void onError(int code, String message) {
+      public void onFailure(int code, String message) {
 
       }
 
@@ -249,7 +249,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
   @Override
   protected void initListeners() {
     super.initListeners();
-    black_rl.setReloadListener("", new View.OnClickListener() {
+    black_rl.setReloadClickListener("", new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         loadCartList();
@@ -330,12 +330,12 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     showLoading();
 
     PostRequest request =
-        RequestFactory.getInstance().post("http://shop.example/index.php?s=/api/Goods/modifyCartNum").tag(this);
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/modifyCartNum").tag(this);
 
-    request.upJson(json.toString()).execute(getContext(), new HttpCallback() {
+    request.jsonParams(json.toString()).execute(getContext(), new HttpCallback() {
 
       @Override
-      public void onError(int code, String message) {
+      public void onFailure(int code, String message) {
         dismissDialog();
         ToastUtils2.showShortToast(getContext(), message);
       }
@@ -373,7 +373,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     if (goodsList.size() <= 0) {
       black_rl.setType(type);
       if (type == 4) {
-        black_rl.showReload(true);
+        black_rl.setReloadVisible(true);
       }
       black_rl.setVisibility(View.VISIBLE);
     } else {

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.chad.library.b.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
@@ -46,7 +46,8 @@ import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.cusview.category.SwipeCallback;
 import com.brisanex.haohansdjh.cusview.category.SwipeTouchListener;
 import com.brisanex.haohansdjh.cusview.category.CountChangeListener;
-import com.brisanex.haohansdjh.cusview.category.DisplayUtils;
+import com.brisanex.haohansdjh.Utils.ScreenUtils;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.entity.fsw_category.FSWCategoryAdBannerAdvsBean;
 import com.brisanex.haohansdjh.entity.fsw_category.FSWCategoryAdBannerBean;
 import com.brisanex.haohansdjh.entity.fsw_category.BrisaNexCategoryChildListBean;
@@ -54,7 +55,7 @@ import com.brisanex.haohansdjh.entity.fsw_category.BrisaNexCategoryLisBean;
 import com.brisanex.haohansdjh.entity.fsw_shop_cart.FSWMessageEvent;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListGoodsSukListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -167,7 +168,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
         Map<String, String> parames = new HashMap<>();
         parames.put("token", token);
         parames.put("cart_detail", cartDetail.toString());
-        PostRequest request = HttpManager.getBuilder().url("http://mall.example/index.php?s=/api/Goods/addCart")
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/addCart")
                 .tag(this).params(parames);
         request.execute(getContext(), new HttpCallback() {
             @Override
@@ -195,8 +196,8 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
 
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> parames = new HashMap<>();
-        parames.put("token", TokenUtils.encodeToken(token));
-        PostRequest request = HttpManager.getBuilder().url("http://mall.example/index.php?s=/api/Goods/cartCount")
+        parames.put("token", TokenUtils.encode(token));
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(parames).tag(this);
         request.execute(getContext(), new HttpCallback() {
             @Override
@@ -239,7 +240,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             BrisaNexCategoryChildListBean firstCategory = categoryDataBean.getChild_list().get(0);
             childCategoryList.clear();
             childCategoryList.addAll(categoryDataBean.getChild_list());
-            leftCategoryAdapter.x1(childCategoryList);
+            leftCategoryAdapter.setNewData(childCategoryList);
 
             categoryId = "" + firstCategory.getCategory_id();
             pageIndex = 1;
@@ -248,7 +249,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
 
         } else {
             childCategoryList.clear();
-            leftCategoryAdapter.x1(childCategoryList);
+            leftCategoryAdapter.setNewData(childCategoryList);
             categoryId = "";
             pageIndex = 1;
             loadGoods();
@@ -277,9 +278,9 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
     private void initLeftCategoryView() {
 
         leftCategoryAdapter = new ShopCategoryChildQuickAdapter(childCategoryList);
-        leftCategoryAdapter.setOnItemClickListener(new c.k_2() {
+        leftCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 userSelectedCategory = true;
                 BrisaNexCategoryChildListBean dataBean = childCategoryList.get(i);
                 categoryId = dataBean.getCategory_id();
@@ -298,12 +299,12 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
     private void loadBanner() {
         String ap_type = "WAP_CATEGORY_TWO";
         String url = "http://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=" + ap_type;
-        HttpManager.getBuilder().url(url).tag(this)
+        HttpManager.getInstance().newPostRequest().url(url).tag(this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
-                    public void onSuccessString(int code, String data) {
+                    public void onResponse(int code, String data) {
                         String substring = data.substring(1, data.length() - 1);
-                        String decode = k.a.a.a.y.n(substring);
+                        String decode = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(substring);
                         try {
                             JSONObject jsonOBJ = new JSONObject(decode);
                             jsonOBJ.optString("code");
@@ -318,9 +319,9 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                                 String url = "http://mall.example/" + dataBean.getAdv_image();
                                 bannerUrls.add(url);
                             }
-                            banner.B(bannerUrls);
-                            banner.C(6);
-                            banner.J();
+                            banner.setImages(bannerUrls);
+                            banner.setIndicatorGravity(6);
+                            banner.start();
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -337,7 +338,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
     // 加载顶部分类列表
     private void loadTopCategories() {
         showLoading();
-        HttpManager.getDefaultBuilder().url("http://mall.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this)
+        HttpManager.getInstance().newGetRequest().url("http://mall.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this)
                 .execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -354,7 +355,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                             List<BrisaNexCategoryLisBean> shopCategoryList = JsonUtils2.parseJsonArray(o.optString("child_list"), BrisaNexCategoryLisBean.class);
                             topCategoryList.clear();
                             topCategoryList.addAll(shopCategoryList);
-                            topCategoryAdapter.x1(topCategoryList);
+                            topCategoryAdapter.setNewData(topCategoryList);
                             selectDefaultChildCategory();
                         }
                     } catch (JSONException e) {
@@ -391,16 +392,16 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             params.put("order", "price");
             params.put("sort", "desc");
         }
-        PostRequest request = HttpManager.getBuilder().url("http://mall.example/index.php?s=/api/Goods/goodsListByConditions")
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params).tag(this);
         request.execute(getContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, org.json.JSONObject response) {
                 String code_result = response.optString("code");
                 if (isRefresh) {
-                    materialRefreshLayout.j(true);
+                    materialRefreshLayout.finishRefresh(true);
                 } else {
-                    materialRefreshLayout.K(true);
+                    materialRefreshLayout.finishLoadMore(true);
                 }
                 if (code_result.equals("0")) {
                     org.json.JSONObject dataObj = response.optJSONObject("data");
@@ -420,9 +421,9 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             public void onFailure(int code, String msg) {
                 dismissDialog();
                 if (isRefresh) {
-                    materialRefreshLayout.j(true);
+                    materialRefreshLayout.finishRefresh(true);
                 } else {
-                    materialRefreshLayout.K(true);
+                    materialRefreshLayout.finishLoadMore(true);
                 }
             }
         });
@@ -524,18 +525,18 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                 if (isLogin) {
                     FSWGoodsListBean categoryModel = goodsList.get(position);
                     String goodsImg = "http://mall.example//" + categoryModel.getPic_cover_mid();
-                    bazierAnimView.b(view, cart_imageview, R.layout.cart_item_animview, goodsImg);
+                    bazierAnimView.startBezierAnim(view, cart_imageview, R.layout.cart_item_animview, goodsImg);
                     addGoodsToCart(categoryModel);
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
             }
         });
-        materialRefreshLayout.f(false);
-        materialRefreshLayout.F(false);
-        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        materialRefreshLayout.setEnableLoadMore(false);
+        materialRefreshLayout.setEnableRefresh(false);
+        materialRefreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageIndex = 1;
                 showLoading();
@@ -544,9 +545,9 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             }
 
         });
-        materialRefreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        materialRefreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageIndex++;
                 showLoading();
@@ -555,16 +556,16 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             }
         });
         //设置banner
-        banner.v(1);
-        banner.s(true);
-        banner.u(com.youth.banner.d.b);
-        banner.z(2500);
-        banner.A(new BannerImageLoader());
-        banner.C(6);
-        banner.J();
-        banner.E(new com.youth.banner.f.a() {
+        banner.setBannerStyle(1);
+        banner.isAutoPlay(true);
+        banner.setBannerAnimation(com.youth.banner.Transformer.Accordion);
+        banner.setDelayTime(2500);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setIndicatorGravity(6);
+        banner.start();
+        banner.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 position = position - 1;
                 FSWCategoryAdBannerAdvsBean item = adBannerList.get(position);
                 onAdClick(item);
@@ -589,9 +590,9 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
 
     private void initTopCategoryView() {
         topCategoryAdapter = new ShopTopCategoryQuickAdapter(topCategoryList);
-        topCategoryAdapter.setOnItemClickListener(new c.k_2() {
+        topCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 BrisaNexCategoryLisBean item = topCategoryList.get(i);
                 // 没有子分类时不按分类筛选
                 BrisaNexCategoryChildListBean category = item.getChild_list().size() > 0 ? item.getChild_list().get(0) : null;
@@ -600,7 +601,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                 childCategoryList.clear();
                 childCategoryList.addAll(item.getChild_list());
                 categoryId = category != null ? category.getCategory_id() : "";
-                leftCategoryAdapter.x1(childCategoryList);
+                leftCategoryAdapter.setNewData(childCategoryList);
                 showLoading();
                 pageIndex = 1;
                 loadGoods();
@@ -615,8 +616,8 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
         @Override
         public void onSwipe(View v, SwipeDirection direction, float scale) {
             if (direction == SwipeDirection.DOWN_2_UP) {
-                int currentMarginTop = DisplayUtils.px2dp(FSWCategoryActivity.this, listsLayoutParams.topMargin);
-                int minMarginTop = DisplayUtils.px2dp(FSWCategoryActivity.this, getResources().getDimension(R.dimen.toolbar_height));
+                int currentMarginTop = ScreenUtils.pxToDp(FSWCategoryActivity.this, listsLayoutParams.topMargin);
+                int minMarginTop = ScreenUtils.pxToDp(FSWCategoryActivity.this, getResources().getDimension(R.dimen.toolbar_height));
                 float newMarginTopNum = getResources().getDimension(R.dimen.toolbar_height);
                 float max_marginTop = getResources().getDimension(R.dimen.top_margin);
                 if (currentMarginTop > minMarginTop) {
@@ -627,24 +628,24 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                     listsLayoutParams.setMargins(listsLayoutParams.leftMargin, (int) margin, listsLayoutParams.rightMargin, listsLayoutParams.bottomMargin);
                     listsLayout.setLayoutParams(listsLayoutParams);
                     DebugLog.logWarn("up scale =" + (margin / max_marginTop));
-                    materialRefreshLayout.f(false);
-                    materialRefreshLayout.F(false);
+                    materialRefreshLayout.setEnableLoadMore(false);
+                    materialRefreshLayout.setEnableRefresh(false);
                 } else {
                     DebugLog.logWarn("up scale =---");
-                    materialRefreshLayout.f(false);
-                    materialRefreshLayout.F(false);
+                    materialRefreshLayout.setEnableLoadMore(false);
+                    materialRefreshLayout.setEnableRefresh(false);
                     SwipeTouchListener.consumeTouch = true;
 
                 }
             } else if (direction == SwipeDirection.UP_2_DOWN) {
-                int currentMarginTop = DisplayUtils.px2dp(FSWCategoryActivity.this, listsLayoutParams.topMargin);
-                int maxMarginTop = DisplayUtils.px2dp(FSWCategoryActivity.this, getResources().getDimension(R.dimen.top_margin));
+                int currentMarginTop = ScreenUtils.pxToDp(FSWCategoryActivity.this, listsLayoutParams.topMargin);
+                int maxMarginTop = ScreenUtils.pxToDp(FSWCategoryActivity.this, getResources().getDimension(R.dimen.top_margin));
                 float max_marginTop = getResources().getDimension(R.dimen.top_margin);
                 if (currentMarginTop == maxMarginTop) {
                     SwipeTouchListener.consumeTouch = true;
                     DebugLog.logWarn("down scale =+++");
-                    materialRefreshLayout.f(true);
-                    materialRefreshLayout.F(true);
+                    materialRefreshLayout.setEnableLoadMore(true);
+                    materialRefreshLayout.setEnableRefresh(true);
                 } else {
                     SwipeTouchListener.consumeTouch = false;
                     float margin = listsLayoutParams.topMargin + scale;
@@ -713,10 +714,10 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
 
     private boolean userSelectedCategory = false;
 
-    public class BannerImageLoader extends com.youth.banner.g.a {
+    public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
         @Override
-        public void i2(Context context, Object path, ImageView imageView) {
-            com.bumptech.glide.d.D(MainApplication.appContext).g(path).y(imageView);
+        public void displayImage(Context context, Object path, ImageView imageView) {
+            com.bumptech.glide.Glide.with(MainApplication.appContext).load(path).into(imageView);
 
         }
 
@@ -751,7 +752,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
                 // 已在分类页，不做处理
             } else if (StringUtils.contains(adBean.getAdv_url(), "/goods/cart")) {
                 //go to cart
-                k.b.a.c.f().q(new FSWMessageEvent(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FSWMessageEvent(3));
             } else if (StringUtils.contains(adBean.getAdv_url(), "goods/detail?goods_id")) {
                 openGoodsDetailsFromUrl(adBean.getAdv_url());
             } else if (StringUtils.contains(adBean.getAdv_url(), "goods/discount")) {

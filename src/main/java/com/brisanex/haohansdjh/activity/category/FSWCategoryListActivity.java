@@ -24,6 +24,7 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -124,11 +125,11 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         showLoading();
 
         String url = "https://shop.example/api/shopgoods/category";
-        HttpManager.get().url(url)
+        HttpManager.getInstance().newGetRequest().url(url)
                 .tag(this)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                     }
 
@@ -137,7 +138,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                         String code = response.optString("code");
                         // A code of "1" marks success for every endpoint in this class.
                         if (code.equals("1")) {
-                            ArrayList<FSWCreditShopCategoryListBean> categoryList = JsonUtils2.parseArray(response.optString("data"), FSWCreditShopCategoryListBean.class);
+                            ArrayList<FSWCreditShopCategoryListBean> categoryList = JsonUtils2.parseJsonArray(response.optString("data"), FSWCreditShopCategoryListBean.class);
                             // Refills the same list object that was given to
                             // CreditCategoryQuickAdapter instead of assigning a new one.
                             categories.clear();
@@ -182,17 +183,17 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         }
 
         String url = "https://shop.example/api/shopgoods/getList";
-        HttpManager.post().url(url)
+        HttpManager.getInstance().newPostRequest().url(url)
                 .params(params)
                 .tag(this)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                         if (refreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         } else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -202,13 +203,13 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                         // Finishes the refresh or load-more state before the code is checked, so
                         // the indicator stops on any reply.
                         if (refreshing) {
-                            materialRefreshLayout.j(true);
+                            materialRefreshLayout.finishRefresh(true);
                         } else {
-                            materialRefreshLayout.K(true);
+                            materialRefreshLayout.finishLoadMore(true);
                         }
 
                         if (code.equals("1")) {
-                            CartShop cartShop = JsonUtils2.parseObject(response.optString("data"), CartShop.class);
+                            CartShop cartShop = JsonUtils2.fromJson2(response.optString("data"), CartShop.class);
 
                             // 列表数据显示
                             if (pageIndex == 1) {
@@ -219,7 +220,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                             // a fresh query, or new results are added to old ones.
                             goodsList.addAll(cartShop.getGoodsList());
                             // Passes the whole accumulated list, not just the new page.
-                            waresAdapter.updateData(goodsList);
+                            waresAdapter.setData(goodsList);
                         }
 
                         dismissDialog();
@@ -343,15 +344,15 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                     }
                     // The animation starts before the add request, so it plays whatever the reply
                     // is.
-                    bazierAnimView.startAnim(view, cart_imageview, R.layout.cart_item_animview, imageUrl);
+                    bazierAnimView.startBezierAnim(view, cart_imageview, R.layout.cart_item_animview, imageUrl);
                     addToCart(detailBean);
                 }
             }
         });
 
         // refresh layout settings
-        materialRefreshLayout.f(true);
-        materialRefreshLayout.F(true);
+        materialRefreshLayout.setEnableLoadMore(true);
+        materialRefreshLayout.setEnableRefresh(true);
         materialRefreshLayout.setRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -391,11 +392,11 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         params.put("sku_id", detailBean.getSkus().get(0).getSkuTitle());
         params.put("quantity", "1");
 
-        ((PostRequest) HttpManager.post().url(url).tag(this))
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url(url).tag(this))
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                         ToastUtils2.showShortToast(getActivityContext(), message);
                     }
@@ -448,11 +449,11 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         Map params = new HashMap();
         params.put("token", token);
 
-        ((PostRequest) HttpManager.post().url(url).tag(this))
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url(url).tag(this))
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String message) {
+                    public void onFailure(int statusCode, String message) {
                         dismissDialog();
                         ToastUtils2.showShortToast(getActivityContext(), message);
                     }

@@ -11,7 +11,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.credit.adapter.CreditAdapter;
@@ -49,7 +49,7 @@ public class FSWCreditListActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        httpClient.post().url("http://mall-cn.example/api/user/getScore").params(param)
+        httpClient.newPostRequest().url("http://mall-cn.example/api/user/getScore").params(param)
                 .tag(this)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
@@ -68,7 +68,7 @@ public class FSWCreditListActivity extends BaseAppCompatActivity {
                                     FSWCreditListBean.class);
                             adapter.setItems(creditList);
                         }else{
-                            ToastUtils.show(getActivityContext(), json.optString("msg"));
+                            ToastUtils2.showShortToast(getActivityContext(), json.optString("msg"));
                         }
 
 

@@ -20,7 +20,8 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ListMapSerializer;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.JsonPostRequest;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
@@ -48,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FSWEvaluateActivity extends BaseAppCompatActivity implements CompoundButton.OnCheckedChangeListener, NineGridView.e_2 {
+public class FSWEvaluateActivity extends BaseAppCompatActivity implements CompoundButton.OnCheckedChangeListener, NineGridView.onItemClickListener {
 
     @BindView(R.id.goods_name_text)
     TextView goods_name_text;
@@ -108,8 +109,8 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
             FSWOrderItemListBean orderItemListBean = order.getOrder_item_list().get(0);
             Glide.with(getContext())
                     .load("http://shop.example//" + orderItemListBean.getPicture().getPic_cover())
-                    .apply(new RequestOptions().G0(R.drawable.goods_default_pic2)
-                            .x(R.drawable.goods_default_pic2))
+                    .apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2)
+                            .error(R.drawable.goods_default_pic2))
                     .into(goods_imageview);
             num_text.setText("数量:" + orderItemListBean.getNum());
             goods_name_text.setText(orderItemListBean.getGoods_name());
@@ -136,24 +137,24 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
     }
 
     @Override
-    public void f(int position, NineGridBean imageBeans, NineGirdImageContainer imageViewsContainer) {
+    public void onNineGirdItemClick(int position, NineGridBean imageBeans, NineGirdImageContainer imageViewsContainer) {
 
     }
 
     @Override
-    public void s(int position, NineGridBean imageBeans, NineGirdImageContainer imageViewsContainer) {
+    public void onNineGirdItemDeleted(int position, NineGridBean imageBeans, NineGirdImageContainer imageViewsContainer) {
         if (imagePaths.size() > position) {
             imagePaths.remove(position);
         }
     }
 
     @Override
-    public void p(int currentNums) {
+    public void onNineGirdAddMoreClick(int currentNums) {
         new ImagePicker()
-                .a(Environment.getExternalStorageDirectory().getAbsolutePath())
+                .cachePath(Environment.getExternalStorageDirectory().getAbsolutePath())
                 .pickType(ImagePickType.MULTI)  //设置图库模式
                 .displayer(new PickerThumbnailLoader())   //设置Thumbnail加载器
-                .e(currentNums)
+                .maxNum(currentNums)
                 .start(this, requestCode);
     }
 
@@ -164,11 +165,11 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
             List<ImageBean> list = data.getParcelableArrayListExtra("ImageBeans");
             List<NineGridBean> selectList = new ArrayList<>();
             for (ImageBean imageBean : list) {
-                selectList.add(new NineGridBean(imageBean.d()));
+                selectList.add(new NineGridBean(imageBean.getImagePath()));
             }
-            mNineGridView.g(selectList);
+            mNineGridView.addDataList(selectList);
             for (NineGridBean ninegrid : selectList) {
-                uploadImage(ninegrid.a());
+                uploadImage(ninegrid.getOriginUrl());
             }
         }
     }
@@ -189,17 +190,17 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
         files.put("file", file);
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", TokenUtils.encodeToken(token));
+        params.put("token", TokenUtils.encode(token));
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", token);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((JsonPostRequest) HttpClient
-                .jsonPost()
+        ((JsonPostRequest) HttpManager
+                .getInstance().newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/order/uploadImage")
-                .json(jsonObject.toString()))
+                .jsonParams(jsonObject.toString()))
                 .files(files)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -252,10 +253,10 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
         params.put("token", token);
         params.put("order_no", order.getOrder_no());
         params.put("order_id", order.getOrder_id());
-        ((PostRequest) HttpClient.post().url("http://shop.example/index.php?s=/api/order/addGoodsEvaluate")).params(params).tag(this).execute(this, new HttpCallback() {
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/addGoodsEvaluate")).params(params).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
-                ToastUtils.showToastSafe(FSWEvaluateActivity.this, errorMessage);
+                ToastUtils2.showShortToast(FSWEvaluateActivity.this, errorMessage);
                 submit_button.setEnabled(true);
             }
 
@@ -263,12 +264,12 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
             public void onSuccess(int statusCode, JSONObject response) {
                 if ("0".equals(response.optString("code"))) {
                     submit_button.setEnabled(true);
-                    ToastUtils.showToastSafe(FSWEvaluateActivity.this, "提交评价成功");
+                    ToastUtils2.showShortToast(FSWEvaluateActivity.this, "提交评价成功");
                     setResult(RESULT_OK);
                     finish();
                 } else {
                     submit_button.setEnabled(true);
-                    ToastUtils.showToastSafe(FSWEvaluateActivity.this, response.optString("message"));
+                    ToastUtils2.showShortToast(FSWEvaluateActivity.this, response.optString("message"));
                 }
             }
         });

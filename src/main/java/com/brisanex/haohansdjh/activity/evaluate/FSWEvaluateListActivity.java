@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -62,8 +63,8 @@ public class FSWEvaluateListActivity extends BaseAppCompatActivity {
         params.put("status", "4");
         params.put("is_evaluate", "0");
         showLoading();
-        ((PostRequest) HttpClient
-                .post()
+        ((PostRequest) HttpManager
+                .getInstance().newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Order/order"))
                 .params(params)
                 .tag(this)
@@ -153,9 +154,9 @@ public class FSWEvaluateListActivity extends BaseAppCompatActivity {
 
     public void showEmptyView(int state) {
         if (orderList.size() <= 0) {
-            black_rl.setEmptyState(state);
+            black_rl.setType(state);
             if (state == 4)
-                black_rl.setRetryVisible(true);
+                black_rl.setReloadVisible(true);
             black_rl.setVisibility(View.VISIBLE);
         } else {
             black_rl.setVisibility(View.GONE);

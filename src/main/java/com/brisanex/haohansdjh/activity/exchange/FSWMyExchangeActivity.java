@@ -13,11 +13,10 @@ import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -28,7 +27,7 @@ import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.exchange.FSWExchangeListBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -99,7 +98,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
                 ClipboardManager cmb = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE) ;
                 ClipData clip = ClipData.newPlainText(null, item.getCode()) ;
                 cmb.setPrimaryClip(clip);
-                ToastUtils.showToastSafe(getContext(),"已复制到剪切板");
+                ToastUtils2.showShortToast(getContext(),"已复制到剪切板");
             }
 
             @Override
@@ -109,7 +108,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
                     // 兑换
                     showExchangeDialog(item.getCode());
                 }else{
-                    ToastUtils.showToastSafe(getContext(),"兑换码已兑换");
+                    ToastUtils2.showShortToast(getContext(),"兑换码已兑换");
                 }
             }
         });
@@ -137,9 +136,9 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
         });
 
         // 加载更多
-        refresh_layout.setLoadMoreListener(new b() {
+        refresh_layout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex +=1 ;
                 isRefreshing = false ;
                 loadExchangeList();
@@ -171,7 +170,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
         params.put("user_id", ""+MainApplication.userInfo.getUser_info().getUid());
         params.put("code",""+  code);
 
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/duihuan/index").tag(this) ;
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/index").tag(this) ;
         request.params(params).execute(getContext(), new HttpCallback() {
 
             @Override
@@ -188,7 +187,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
                     // 刷新下
                     pageIndex = 1 ;
                     isRefreshing = true ;
-                    ToastUtils.showToastSafe(getContext(),o.optString("msg"));
+                    ToastUtils2.showShortToast(getContext(),o.optString("msg"));
                     loadExchangeList();
                 }else{
                     ToastUtils2.showToast(getContext(),o.optString("msg"),0);
@@ -207,7 +206,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
         params.put("page_index", ""+  pageIndex);
         params.put("page_size","100");
 
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/duihuan/chongzhi").tag(this) ;
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/chongzhi").tag(this) ;
         request.params(params).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -219,8 +218,8 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onArraySuccess(int code, JSONArray o) {
-                super.onArraySuccess(code, o);
+            public void onSuccess(int code, JSONArray o) {
+                super.onSuccess(code, o);
 
                 // 解析数据
                 List<FSWExchangeListBean> mData = JsonUtils2.parseJsonArray(o.toString(),FSWExchangeListBean.class) ;
@@ -240,7 +239,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
                         exchangeList.add(item) ;
                     }
                 }
-                if(exchangeList.size()>0) adapter.setData(exchangeList);
+                if(exchangeList.size()>0) adapter.setExchanges(exchangeList);
 
             }
         });

@@ -21,7 +21,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -32,7 +32,7 @@ import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.find.FSWFindDetailBean;
 import com.brisanex.haohansdjh.entity.find.FSWFindDetailCommentBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("img", "");
         params.put("text",  content);
         params.put("wenzhang_id",""+articleId);
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Article/comment").tag(this) ;
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/comment").tag(this) ;
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -192,7 +192,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("token", hail);
         params.put("article_id", "" + articleId);
         showLoading();
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Article/articleInfo").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/articleInfo").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -244,7 +244,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("wenzhang_id", "" + articleId);
         params.put("page_size", "" + 10);
         params.put("page_index", "" +commentPage);
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Article/pinglist").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/pinglist").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -276,7 +276,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
                         comments.addAll(datas) ;
                     }
                     if(comments.size()>0) {
-                        adapter.setData(comments);
+                        adapter.setComments(comments);
                     }
                 }
             }
@@ -291,7 +291,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", hail);
         params.put("wenzhang_id" ,""+articleId);
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Article/unzan").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/unzan").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -327,7 +327,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", hail);
         params.put("wenzhang_id" ,""+articleId);
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("http://shop.example/index.php?s=/api/Article/zan").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/zan").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -403,9 +403,9 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
             }
         });
 
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 commentPage = commentPage + 1  ;
                 isRefreshing = false ;
                 loadComments();

@@ -19,8 +19,8 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
-import com.brisanex.haohansdjh.Utils.http.callback.JsonCallback;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.address.FSWAddressListActivity;
@@ -184,12 +184,12 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("token",uid);
         showLoading();
-        ((PostRequest)((PostRequest)HttpClient.getInstance()
-                .post("http://mall.example/api/user/getAddress"))
+        ((PostRequest)((PostRequest)HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/user/getAddress"))
                 .params(map).tag(this))
-                .execute(this, new JsonCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int requestCode, String errorMsg) {
+                    public void onFailure(int requestCode, String errorMsg) {
                         dismissDialog();
                         ToastUtils2.showShortToast(getContext(),errorMsg);
                     }
@@ -277,12 +277,12 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         map.put("ids",idList.toString());
 
         showLoading();
-        ((PostRequest)((PostRequest)HttpClient.getInstance()
-                .post("http://mall.example/api/shopgoods/updateStatus"))
+        ((PostRequest)((PostRequest)HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/shopgoods/updateStatus"))
                 .params(map).tag(this))
-                .execute(this, new JsonCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int requestCode, String errorMsg) {
+                    public void onFailure(int requestCode, String errorMsg) {
                         dismissDialog();
                         ToastUtils2.showShortToast(getContext(),errorMsg);
                     }
@@ -311,12 +311,12 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         map.put("address_id",addressBean.getId());
 
         showLoading();
-        ((PostRequest)((PostRequest)HttpClient.getInstance()
-                .post("http://mall.example/api/order/add"))
+        ((PostRequest)((PostRequest)HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/order/add"))
                 .params(map).tag(this))
-                .execute(this, new JsonCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int requestCode, String errorMsg) {
+                    public void onFailure(int requestCode, String errorMsg) {
                         dismissDialog();
                         ToastUtils2.showShortToast(getContext(),errorMsg);
                     }

@@ -27,11 +27,10 @@ import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
-import com.brisanex.haohansdjh.Utils.http.HttpClientHelper;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -45,7 +44,7 @@ import com.brisanex.haohansdjh.adapter2.GoodsDetailBean;
 import com.brisanex.haohansdjh.adapter2.SkuBean;
 import com.brisanex.haohansdjh.entity.home.FSWBannerViewModel;
 
-import j.a.o0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -345,7 +344,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
         showLoading();
         Map<String,String> params = new HashMap<>();
         params.put("token",token);
-        HttpClientHelper.getInstance().post("http://shop.example/api/shopgoods/getCarNum")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/getCarNum")
                 .tag(FSWGoodsDetailActivity.this)
                 .params(params)
                  .execute(getContext(), new HttpCallback() {
@@ -416,8 +415,8 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
 
-        HttpClientHelper.getInstance().post("http://shop.example/api/shopgoods/info")
-                .jsonContent(jsonParam.toString())
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/info")
+                .jsonParams(jsonParam.toString())
                 .tag(FSWGoodsDetailActivity.this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
@@ -487,7 +486,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
                     }
 
                 } else {
-                    com.brisanex.haohansdjh.Utils.ToastUtils.showToastSafe(getContext(), "您还未登陆，请先登录");
+                    com.brisanex.haohansdjh.Utils.ToastUtils2.showShortToast(getContext(), "您还未登陆，请先登录");
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 }
@@ -553,7 +552,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
         params.put("token", token);
         params.put("sku_id",selectedSku.getSkuTitle());
         params.put("quantity",""+selectedSku.getQuantity());
-        HttpClientHelper.getInstance().post("http://shop.example/api/shopgoods/addcar")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/addcar")
                 .params(params)
                 .tag(FSWGoodsDetailActivity.this)
                 .execute(getContext(), new HttpCallback() {
@@ -611,7 +610,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode,@f_2 String[] permissions, @f_2 int[] grantResults)
+    public void onRequestPermissionsResult(int requestCode,@NonNull String[] permissions, @NonNull int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode,permissions,grantResults);
         if(requestCode==0)

@@ -19,7 +19,7 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
-import com.brisanex.haohansdjh.Utils.http.HttpClientHelper;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -116,7 +116,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
                     FSWGoodsListBean listBean = (FSWGoodsListBean) goodsList.get(position);
                     //做抛物线动画
                     String picUrl = "http://shop.example//" +listBean.getPic_cover_mid();
-                    bazierAnimView.startAnimation(view,cart_imageview,R.layout.cart_item_animview,picUrl);
+                    bazierAnimView.startBezierAnim(view,cart_imageview,R.layout.cart_item_animview,picUrl);
 
                     addGoodsToCart(listBean);
                 }
@@ -208,8 +208,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
         params.put("cart_detail",object.toString());
 
         showLoading();
-        HttpClientHelper.post().url("http://shop.example/index.php?s=/api/Goods/addCart")
-                .setContext(this)
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
+                .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -279,9 +279,9 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
         Map<String,String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
 
-        HttpClientHelper.post().url("http://shop.example/index.php?s=/api/Goods/cartCount")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
-                .setContext(this)
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -322,8 +322,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadGoodsList()
     {
-        HttpClientHelper.get().url("http://shop.example/index.php?s=/api/Goods/goodsList")
-                .setContext(this)
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/goodsList")
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -357,8 +357,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadHotGoods()
     {
-        HttpClientHelper.get().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList")
-                .setContext(this)
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList")
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -389,8 +389,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadBoutiqueGoods()
     {
-        HttpClientHelper.get().url("http://shop.example/index.php?s=/api/Goods/recommendGoodsList")
-                .setContext(this)
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/recommendGoodsList")
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -421,8 +421,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadNewGoods()
     {
-        HttpClientHelper.get().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList")
-                .setContext(this)
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList")
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {
@@ -453,8 +453,8 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadGuessLikes()
     {
-        HttpClientHelper.get().url("http://shop.example/index.php?s=/api/Goods/guessMemberLikes")
-                .setContext(this)
+        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/guessMemberLikes")
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject response) {

@@ -21,11 +21,11 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.NetworkUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.DateUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpClientHelper;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.address.FSWAddressListActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderAllListActivity;
@@ -367,8 +367,8 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/Order/orderDataCollation")
-                .upJson(params.toString())
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderDataCollation")
+                .jsonParams(params.toString())
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -417,7 +417,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
     //配送时间
     private void requestDeliveryTime() {
         showLoading();
-        HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/Order/peisongshijian")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/peisongshijian")
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -516,7 +516,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        ((PostRequest) ((PostRequest) HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/order/orderCreate"))
+        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/orderCreate"))
                 .params(parameter)
                 .tag(FSWGoodsOrderActivity.this)).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -575,7 +575,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
         postParams.put("token", token);
         postParams.put("cart_id_array", cartIdsStr);
         showLoading();
-        ((PostRequest) ((PostRequest) HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/Goods/deleteCart"))
+        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart"))
                 .params(postParams).
                 tag(FSWGoodsOrderActivity.this)).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -731,8 +731,8 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/Order/orderCalculate")
-                .upJson(params.toString())
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderCalculate")
+                .jsonParams(params.toString())
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -779,7 +779,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
     //交易配置
     private void loadTradeConfig() {
         showLoading();
-        HttpClientHelper.getInstance().post("http://shop.example/index.php?s=/api/Config/trade")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Config/trade")
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.Utils.CommonPrefUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.PreferenceUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.adapter2.SearchTagAdapter;
 import com.brisanex.haohansdjh.adapter2.SearchTagListAdapter;
@@ -73,13 +73,13 @@ public class FSWGoodsSearchActivity extends BaseAppCompatActivity {
             historySearchList.add(content);
         }
         historySearchAdapter.notifyDataSetChanged();
-        CommonPrefUtils.putString(FSWGoodsSearchActivity.this, "histortStr", new Gson().toJson(historySearchList));
+        PreferenceUtils.putValue(FSWGoodsSearchActivity.this, "histortStr", new Gson().toJson(historySearchList));
         Intent intent = new Intent(FSWGoodsSearchActivity.this, FSWGoodsSearchResultActivity.class);
         intent.putExtra("search_name", content);
         startActivity(intent);
     }
     private void loadHistory() {
-        String tempStr = CommonPrefUtils.getString2(FSWGoodsSearchActivity.this, "histortStr");
+        String tempStr = (String) PreferenceUtils.getValue(FSWGoodsSearchActivity.this, "histortStr", "");
         if (tempStr != null && tempStr.length() > 0) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<String>>(){}.getType();
@@ -124,7 +124,7 @@ public class FSWGoodsSearchActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         hotSearchList = new ArrayList<>();
         historySearchList = new ArrayList<>();
@@ -134,8 +134,8 @@ public class FSWGoodsSearchActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
         back_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,7 +145,7 @@ public class FSWGoodsSearchActivity extends BaseAppCompatActivity {
         clear_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonPrefUtils.putString(FSWGoodsSearchActivity.this, "histortStr", "");
+                PreferenceUtils.putValue(FSWGoodsSearchActivity.this, "histortStr", "");
                 historySearchList = new ArrayList<>();
                 loadHistory();
                 initHistoryView();
@@ -163,7 +163,7 @@ public class FSWGoodsSearchActivity extends BaseAppCompatActivity {
     public void onViewClicked() {
         String content = mEditText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showToastSafe(this, "还没输入您想搜索的宝贝呢");
+            ToastUtils2.showShortToast(this, "还没输入您想搜索的宝贝呢");
             return;
         }
 

@@ -21,7 +21,7 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -104,7 +104,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -144,8 +144,8 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
             }
 
             @Override
-            public void onAddCartClick(View view, int position) {
-                if (!MainApplication.isLogin(currentContext())) {
+            public void onItemLongClick(View view, int position) {
+                if (!MainApplication.isLoggedIn(currentContext())) {
                     finish();
                     Intent intent = new Intent(currentContext(), LoginActivity.class);
                     startActivity(intent);
@@ -153,7 +153,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
                     final FSWGoodsListBean item = goodsList.get(position);
                     String pic_url = "http://shop.example//" + item.getPic_cover_mid();
                     // 执行加入购物车动画
-                    bezierAnimView.startAnim(view, cart_imageview, R.layout.cart_item_animview, pic_url);
+                    bezierAnimView.startBezierAnim(view, cart_imageview, R.layout.cart_item_animview, pic_url);
                     addToCart(item); //这里加入判断，如果已经登录就加入购物车，没有登录就跳转到登录界面
                 }
             }
@@ -188,7 +188,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
         loadGoodsList();
 
 
-        if (!MainApplication.isLogin(currentContext())) {
+        if (!MainApplication.isLoggedIn(currentContext())) {
             finish();
             Intent intent = new Intent(currentContext(), LoginActivity.class);
             startActivity(intent);
@@ -199,8 +199,8 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         lLayout_sort_common.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -264,7 +264,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
     }
 
     private void addToCart(FSWGoodsListBean gooditem) {
-        if (MainApplication.isRequestBlocked(currentContext())) {
+        if (MainApplication.checkUserStatus(currentContext())) {
             return;
         }
         String tokenStr = (String) PreferenceUtils.getValue(currentContext(), "login_token", "");
@@ -295,8 +295,8 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
         Map<String, String> params  = new HashMap<>();
         params.put("token", tokenStr);
         params.put("cart_detail", parmas.toString());
-        HttpClient.getInstance()
-                .post("http://shop.example/index.php?s=/api/Goods/addCart")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
                 .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {
@@ -325,10 +325,10 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
     private void loadCartCount() {
         String tokenStr = (String) PreferenceUtils.getValue(currentContext(), "login_token", "");
         Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.convert(tokenStr));
+        params.put("token", TokenUtils.encode(tokenStr));
         // 根据登陆时保存的用户的token查询购物车商品数量
-        HttpClient.getInstance()
-                .post("http://shop.example/index.php?s=/api/Goods/cartCount")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
                 .tag(this)
                 .execute(currentContext(), new HttpCallback() {
@@ -384,8 +384,8 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
             params.put("sort", "desc");
         }
         showLoading();
-        HttpClient.getInstance()
-                .post("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
                 .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {

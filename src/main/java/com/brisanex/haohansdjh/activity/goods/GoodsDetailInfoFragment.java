@@ -32,7 +32,6 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ListMapSerializer;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
@@ -44,7 +43,7 @@ import com.brisanex.haohansdjh.activity.prompt.BrisaNexGoodsBuyAlertViewActivity
 import com.brisanex.haohansdjh.adapter.home.BannerMediaLoader;
 import com.brisanex.haohansdjh.adapter.home.BannerPagerAdapter;
 import com.brisanex.haohansdjh.adapter.home.CustomerVideoView;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsDetailBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsDetailImgListBean;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsDetailInfoSkuListBean;
@@ -63,7 +62,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
+public class GoodsDetailInfoFragment extends FSWBaseListFragment {
 
     @BindView(R.id.top_banner_layout)
     ConstraintLayout top_banner_layout;
@@ -176,11 +175,11 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
 
         Map<String, String> mapPost = new HashMap<>();
         mapPost.put("token", TokenUtils.encode(token));
-        myOkHttp.post()
+        myOkHttp.newPostRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(mapPost)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, org.json.JSONObject response) {
                         super.onSuccess(statusCode, response);
@@ -264,13 +263,13 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             @Override
             public void onClick(View v) {
                 if (!MainApplication.isLoggedIn(getContext())) { //未登录
-                    ToastUtils.showToastSafe(getContext(), "您还未登陆，请先登录");
+                    ToastUtils2.showShortToast(getContext(), "您还未登陆，请先登录");
                     Intent loginIntent = new Intent(getContext(), LoginActivity.class);
                     startActivity(loginIntent);
                     return;
                 }
 
-                if (MainApplication.isActionBlocked(getContext())) {
+                if (MainApplication.checkUserStatus(getContext())) {
                     return;
                 }
 
@@ -288,7 +287,7 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             @Override
             public void onClick(View v) {
                 if (!MainApplication.isLoggedIn(getContext())) { //未登录
-                    ToastUtils.showToastSafe(getContext(), "您还未登陆，请先登录");
+                    ToastUtils2.showShortToast(getContext(), "您还未登陆，请先登录");
                     Intent loginIntent = new Intent(getContext(), LoginActivity.class);
                     startActivity(loginIntent);
                     return;
@@ -305,13 +304,13 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             public void onClick(View v) {
 
                 if (!MainApplication.isLoggedIn(getContext())) { //未登录
-                    ToastUtils.showToastSafe(getContext(), "您还未登陆，请先登录");
+                    ToastUtils2.showShortToast(getContext(), "您还未登陆，请先登录");
                     Intent loginIntent = new Intent(getContext(), LoginActivity.class);
                     startActivity(loginIntent);
                     return;
                 }
 
-                if (MainApplication.isActionBlocked(getContext())) {
+                if (MainApplication.checkUserStatus(getContext())) {
                     return;
                 }
 
@@ -336,7 +335,7 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             public void onClick(View v) {
 
                 if (!MainApplication.isLoggedIn(getContext())) { //未登录
-                    ToastUtils.showToastSafe(getContext(), "您还未登陆，请先登录");
+                    ToastUtils2.showShortToast(getContext(), "您还未登陆，请先登录");
                     Intent loginIntent = new Intent(getContext(), LoginActivity.class);
                     startActivity(loginIntent);
                     return;
@@ -712,11 +711,11 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
 
 
 
-        myOkHttp.post()
+        myOkHttp.newPostRequest()
                 .url("http://mall.example/index.php?s=/api/Goods/addCart")
                 .params(params)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
 
@@ -760,16 +759,16 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.request()
+        myOkHttp.newPostRequest()
                 .url("http://mall.example/index.php?s=/api/member/addCollection")
                 .params(params)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
 
                         hideProgress();
-                        ToastUtils.showToastSafe(getContext(), error_msg);
+                        ToastUtils2.showShortToast(getContext(), error_msg);
                     }
 
                     @Override
@@ -777,11 +776,11 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
                         hideProgress();
 
                         if (response.optString("code").equals("0")) {
-                            ToastUtils.showToastSafe(getContext(),"添加收藏成功");
+                            ToastUtils2.showShortToast(getContext(),"添加收藏成功");
                         } else {
 
                             String message = response.optString("message");
-                            ToastUtils.showToastSafe(getContext(),message);
+                            ToastUtils2.showShortToast(getContext(),message);
 
                         }
 
@@ -812,16 +811,16 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.post()
+        myOkHttp.newPostRequest()
                 .url("http://mall.example/index.php?s=/api/member/cancelCollection")
                 .params(params)
                 .tag(this)
-                .enqueue(getContext(), new HttpCallback() {
+                .execute(getContext(), new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
 
                         hideProgress();
-                        ToastUtils.showToastSafe(getContext(), error_msg);
+                        ToastUtils2.showShortToast(getContext(), error_msg);
                     }
 
                     @Override
@@ -830,11 +829,11 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
 
                         String code = response.optString("code");
                         if (code.equals("0")) {
-                            ToastUtils.showToastSafe(getContext(),"取消收藏成功");
+                            ToastUtils2.showShortToast(getContext(),"取消收藏成功");
                         } else {
 
                             String message = response.optString("message");
-                            ToastUtils.showToastSafe(getContext(),message);
+                            ToastUtils2.showShortToast(getContext(),message);
 
                         }
 
@@ -903,7 +902,7 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.post().url("http://mall.example/index.php?s=/api/Goods/goodsDetail").jsonParams(cartDetailObj.toString()).tag(this).enqueue(getContext(), new HttpCallback() {
+        myOkHttp.newPostRequest().url("http://mall.example/index.php?s=/api/Goods/goodsDetail").jsonParams(cartDetailObj.toString()).tag(this).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
 
@@ -964,9 +963,9 @@ public class GoodsDetailInfoFragment extends FSWBaseShopFragment {
         }
 
 
-        String picture = selectedSkuInfo.getSku_img_main();
+        String picture = (String) selectedSkuInfo.getSku_img_main();
         picture = "http://mall.example//" + picture;
-        bezierAnimView.startAnimation(buy_button, cartImageView, R.layout.cart_item_animview, picture);
+        bezierAnimView.startBezierAnim(buy_button, cartImageView, R.layout.cart_item_animview, picture);
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
-import com.brisanex.haohansdjh.Utils.http.response.HttpCallback;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.adapter2.GoodsCommentAdapter;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsDetailEvaCountBean;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * 商品評論展示界面
  */
-public class GoodsListStatusFragment extends FSWBaseShopFragment {
+public class GoodsListStatusFragment extends FSWBaseListFragment {
     @BindView(R.id.rv_content)
     RecyclerView rvContent;
     @BindView(R.id.refresh_layout)
@@ -103,10 +103,10 @@ public class GoodsListStatusFragment extends FSWBaseShopFragment {
         String login_token =(String) PreferenceUtils.getValue(getContext(),"login_token",
                 "");
         Map<String, String> mp = new HashMap<>();
-        mp.put("token", TokenUtils.format(login_token));
+        mp.put("token", TokenUtils.encode(login_token));
         mp.put("goods_id", goods_id);
-        ((PostRequest) myOkHttp.post().url("https://shop.example/index.php?s=/api/Goods/goodsEvaluateCount").tag(this)).params(mp)
-                .enqueue(mContext, new HttpCallback() {
+        ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsEvaluateCount").tag(this)).params(mp)
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -166,7 +166,7 @@ public class GoodsListStatusFragment extends FSWBaseShopFragment {
         String login_token =(String) PreferenceUtils.getValue(getContext(),"login_token",
                 "");
         Map<String, String> mp = new HashMap<>();
-        mp.put("token", TokenUtils.format(login_token));
+        mp.put("token", TokenUtils.encode(login_token));
         // Sent as a decimal string, e.g. the third page is "3".
         mp.put("page_index", pageIndex + "");
         mp.put("goods_id", goods_id);
@@ -200,8 +200,8 @@ public class GoodsListStatusFragment extends FSWBaseShopFragment {
      */
     public void requestComments(Map<String, String> params) {
         showProgress();
-        ((PostRequest) myOkHttp.post().url("https://shop.example/index.php?s=/api/Goods/goodsComments").tag(this)).params(params)
-                .enqueue(mContext, new HttpCallback() {
+        ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsComments").tag(this)).params(params)
+                .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
                         hideProgress();
@@ -216,9 +216,9 @@ public class GoodsListStatusFragment extends FSWBaseShopFragment {
                         // isRefresh picks which of the two layout calls ends this request. Failure
                         // and success make the same choice.
                         if (isRefresh) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         } else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -233,9 +233,9 @@ public class GoodsListStatusFragment extends FSWBaseShopFragment {
                                 evaluateList.clear();
                             }
                             if (isRefresh) {
-                                refreshLayout.j(true);
+                                refreshLayout.finishRefresh(true);
                             } else {
-                                refreshLayout.K(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                             JSONObject data = response.optJSONObject("data");
                             // A null parse result adds nothing. The list and adapter still refresh

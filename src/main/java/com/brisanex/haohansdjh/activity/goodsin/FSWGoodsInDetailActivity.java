@@ -9,14 +9,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.shinichi.library.b;
+import cc.shinichi.library.ImagePreview;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.response.HttpCallback;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.adapter.goodsin.GoodsInDetailAdapter;
 import com.brisanex.haohansdjh.cusview.NoScrollGridView;
@@ -99,7 +99,7 @@ public class FSWGoodsInDetailActivity extends BaseAppCompatActivity {
         params.put("order_sn",orderSn);
 
         showLoading();
-        httpClient.newRequest()
+        httpClient.newPostRequest()
                 .url("https://shop.example/api/order/getinfo")
                 .params(params)
                 .tag(this)
@@ -178,11 +178,11 @@ public class FSWGoodsInDetailActivity extends BaseAppCompatActivity {
                     List<String> imgList = new ArrayList<>();
                     imgList.add(recordBean.getExpress_img());
 
-                    b.i()
-                            .y(getActivityContext())
-                            .H(0)
-                            .G(imgList)
-                            .Q();
+                    ImagePreview.getInstance()
+                            .setContext(getActivityContext())
+                            .setIndex(0)
+                            .setImageList(imgList)
+                            .start();
                 }
             }
         });

@@ -28,19 +28,19 @@ public class FSWGoodsInDetailActivity_ViewBinding implements Unbinder {
   public FSWGoodsInDetailActivity_ViewBinding(FSWGoodsInDetailActivity target, View source) {
     this.target = target;
 
-    target.name_title_text = Utils.g(source, R.id.name_title_text, "field 'name_title_text'", TextView.class);
-    target.address_text = Utils.g(source, R.id.address_text, "field 'address_text'", TextView.class);
-    target.order_sn_text = Utils.g(source, R.id.order_sn_text, "field 'order_sn_text'", TextView.class);
-    target.order_status_text = Utils.g(source, R.id.order_status_text, "field 'order_status_text'", TextView.class);
-    target.order_time_text = Utils.g(source, R.id.order_time_text, "field 'order_time_text'", TextView.class);
-    target.send_time_text = Utils.g(source, R.id.send_time_text, "field 'send_time_text'", TextView.class);
-    target.wuliu_name_text = Utils.g(source, R.id.wuliu_name_text, "field 'wuliu_name_text'", TextView.class);
-    target.wuliu_no_text = Utils.g(source, R.id.wuliu_no_text, "field 'wuliu_no_text'", TextView.class);
-    target.wuliu_money_text = Utils.g(source, R.id.wuliu_money_text, "field 'wuliu_money_text'", TextView.class);
-    target.wuliu_img_text = Utils.g(source, R.id.wuliu_img_text, "field 'wuliu_img_text'", TextView.class);
-    target.wuliu_remake_text = Utils.g(source, R.id.wuliu_remake_text, "field 'wuliu_remake_text'", TextView.class);
-    target.goods_gridview = Utils.g(source, R.id.goods_gridview, "field 'goods_gridview'", NoScrollGridView.class);
-    target.update_text = Utils.g(source, R.id.update_text, "field 'update_text'", TextView.class);
+    target.name_title_text = Utils.findRequiredViewAsType(source, R.id.name_title_text, "field 'name_title_text'", TextView.class);
+    target.address_text = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'address_text'", TextView.class);
+    target.order_sn_text = Utils.findRequiredViewAsType(source, R.id.order_sn_text, "field 'order_sn_text'", TextView.class);
+    target.order_status_text = Utils.findRequiredViewAsType(source, R.id.order_status_text, "field 'order_status_text'", TextView.class);
+    target.order_time_text = Utils.findRequiredViewAsType(source, R.id.order_time_text, "field 'order_time_text'", TextView.class);
+    target.send_time_text = Utils.findRequiredViewAsType(source, R.id.send_time_text, "field 'send_time_text'", TextView.class);
+    target.wuliu_name_text = Utils.findRequiredViewAsType(source, R.id.wuliu_name_text, "field 'wuliu_name_text'", TextView.class);
+    target.wuliu_no_text = Utils.findRequiredViewAsType(source, R.id.wuliu_no_text, "field 'wuliu_no_text'", TextView.class);
+    target.wuliu_money_text = Utils.findRequiredViewAsType(source, R.id.wuliu_money_text, "field 'wuliu_money_text'", TextView.class);
+    target.wuliu_img_text = Utils.findRequiredViewAsType(source, R.id.wuliu_img_text, "field 'wuliu_img_text'", TextView.class);
+    target.wuliu_remake_text = Utils.findRequiredViewAsType(source, R.id.wuliu_remake_text, "field 'wuliu_remake_text'", TextView.class);
+    target.goods_gridview = Utils.findRequiredViewAsType(source, R.id.goods_gridview, "field 'goods_gridview'", NoScrollGridView.class);
+    target.update_text = Utils.findRequiredViewAsType(source, R.id.update_text, "field 'update_text'", TextView.class);
   }
 
   @Override

@@ -27,8 +27,8 @@ public class FSWGoodsInRecordListActivity_ViewBinding implements Unbinder {
   public FSWGoodsInRecordListActivity_ViewBinding(FSWGoodsInRecordListActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.g(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.g(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.response.HttpCallback;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
 import com.brisanex.haohansdjh.adapter.goodsin.GoodsInRecordAdapter;
 import com.brisanex.haohansdjh.base.FSWBaseListFragment;
@@ -108,7 +108,7 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
         }
 
         showProgress();
-        myOkHttp.newRequest()
+        myOkHttp.newPostRequest()
                 .url("https://shop.example/api/order/getorderlist")
                 .params(params)
                 .tag(this)
@@ -119,9 +119,9 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
                         // The branch follows the isRefresh flag left by whichever path started
                         // this load.
                         if(isRefresh) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         }else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                         // State 4 also sets the network-error flag. It is shown only while no
                         // records are held.
@@ -140,9 +140,9 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
                                 records.clear();
                             }
                             if(isRefresh) {
-                                refreshLayout.j(true);
+                                refreshLayout.finishRefresh(true);
                             }else {
-                                refreshLayout.K(true);
+                                refreshLayout.finishLoadMore(true);
                             }
                             // A null parse result leaves the held records unchanged.
                             if (newTradeList != null) {
@@ -166,9 +166,9 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
     public void updateEmptyView(int state) {
 
         if (records.size() <= 0) {
-            black_rl.setState(state);
+            black_rl.setType(state);
             if (state == 4) {
-                black_rl.setNetworkError(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         } else {
@@ -195,7 +195,7 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
         params.put("token", TokenUtils.encode(loginToken));
         params.put("order_sn",order_sn);
         showProgress();
-        myOkHttp.newRequest()
+        myOkHttp.newPostRequest()
                 .url("https://shop.example/api/order/receive")
                 .params(params)
                 .tag(this)

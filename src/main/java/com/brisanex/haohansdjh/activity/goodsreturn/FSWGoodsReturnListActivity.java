@@ -62,7 +62,7 @@ public class FSWGoodsReturnListActivity extends BaseAppCompatActivity {
     protected void initViews() {
         super.initViews();
         ButterKnife.bind(this);
-        initTopBarWithListener("退货申请",true,false,0,true,"添加",false);
+        setTitleBar("退货申请",true,false,0,true,"添加",false);
         // "type" picks the tab shown first, 0 when the extra is absent.
         int initPosition = getIntent().getIntExtra("type", 0);
         for (int i = 0; i < tabTitles.length; i++) {

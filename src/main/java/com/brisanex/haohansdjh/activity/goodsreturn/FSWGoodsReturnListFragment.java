@@ -14,9 +14,9 @@ import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.goodsreturn.FSWGoodsReturnItemBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,18 +104,18 @@ public class FSWGoodsReturnListFragment extends FSWBaseListFragment {
 
             }
         });
-        refreshLayout.setRefreshListener(new d() {
+        refreshLayout.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page.
                 page = FIRST_PAGE;
                 refreshing = true;
                 loadData();
             }
         });
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves to the next page.
                 page++;
                 refreshing = false;
@@ -129,9 +129,9 @@ public class FSWGoodsReturnListFragment extends FSWBaseListFragment {
      */
     public void showEmptyView(int nullType) {
         if (this.items.size() <= 0) {
-            this.black_rl.setNullType(nullType);
+            this.black_rl.setType(nullType);
             if (nullType == 4) {
-                this.black_rl.setActionVisible(true);
+                this.black_rl.setReloadVisible(true);
             }
             this.black_rl.setVisibility(View.VISIBLE);
         } else {

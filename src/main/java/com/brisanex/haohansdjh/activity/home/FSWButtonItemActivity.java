@@ -59,22 +59,22 @@ public class FSWButtonItemActivity extends AppCompatActivity {
                 RoundTextView tv = (RoundTextView) v.findViewById(R.id.tv_content);
                 tv.setText(s);
                 // Every item gets the same color first, whatever its selection state.
-                tv.getDelegate().B(colorInt);
+                tv.getDelegate().setStrokeColor(colorInt);
                 // Selected items show white text on a filled background, unselected ones colored
                 // text on a transparent one.
                 if (selected) {
                     tv.setTextColor(Color.WHITE);
-                    tv.getDelegate().q(colorInt);
+                    tv.getDelegate().setBackgroundColor(colorInt);
                 } else {
                     tv.setTextColor(colorInt);
-                    tv.getDelegate().q(Color.TRANSPARENT);
+                    tv.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                 }
 
             }
         };
         adapter.setItems(toList(labels));
         flowLayout.setAdapter(adapter);
-        selectedValues = (Map<String, String>) (Map) adapter.getSelection();
+        selectedValues = (Map<String, String>) (Map) adapter.getSelectedItems();
         return adapter;
     }
 

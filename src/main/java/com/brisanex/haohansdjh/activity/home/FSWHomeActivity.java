@@ -26,8 +26,8 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ActivityNavigator;
 import com.brisanex.haohansdjh.Utils.DialogUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.request.RequestBuilder;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -50,9 +50,9 @@ import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderDetailBean;
 import com.brisanex.haohansdjh.entity.fsw_scan.FSWScanBean;
 import com.umeng.commonsdk.statistics.common.MLog;
 import com.viewpagerindicator.CirclePageIndicator;
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreateExtra() {
         if (!ScreenUtils.isNetworkAvailable(this)) {
-            ToastUtils.showShortToast(this, "无网络连接");
+            ToastUtils2.showShortToast(this, "无网络连接");
         } else {
             checkAppUpdate();
             loadBanner();
@@ -152,8 +152,8 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         params.put("version", version);
 
         // 请求数据
-        ((RequestBuilder) ((RequestBuilder) HttpClient.getInstance()
-                .url("http://api.example/index.php?s=/api/Login/login"))
+        ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
+                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this,
@@ -200,8 +200,8 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
     }
 
     private void loadBanner() {
-        HttpClient.getInstance()
-                .url("http://api.example/index.php?s=/api/Login/login")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -245,8 +245,8 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         params.put("token", token);
 
         // 请求数据
-        ((RequestBuilder) ((RequestBuilder) HttpClient.getInstance()
-                .url("http://api.example/index.php?s=/api/Login/login"))
+        ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
+                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this,
@@ -319,8 +319,8 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
 
         // 请求数据
         showLoading();
-        ((RequestBuilder) ((RequestBuilder) HttpClient.getInstance()
-                .url("http://api.example/index.php?s=/api/Login/login"))
+        ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
+                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {
@@ -343,7 +343,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
                             startActivity(intent);
                         } else {
                             String message = json.optString("message");
-                            ToastUtils.showToast(FSWHomeActivity.this, message, 0);
+                            ToastUtils2.showToast(FSWHomeActivity.this, message, 0);
                         }
                     }
                 });
@@ -419,7 +419,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         switch (requestCode) {
             case 1001:
                 if (resultCode != Activity.RESULT_OK) {
-                    ToastUtils.showToast(this, "无法识别此二维码", Toast.LENGTH_SHORT);
+                    ToastUtils2.showToast(this, "无法识别此二维码", Toast.LENGTH_SHORT);
                 } else {
                     FSWScanBean scanBean = (FSWScanBean) data.getExtras().getSerializable("scanBean");
                     queryScannedOrder(scanBean);
@@ -575,7 +575,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
                     startActivity(intent);
                     break;
                 case 4:
-                    a.p(this).a(203).e(e_2.b).i(permissionCallback).start();
+                    AndPermission.with(this).requestCode(203).permission(Permission.CAMERA).callback(permissionCallback).start();
                     break;
             }
 
@@ -586,12 +586,12 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         startActivityForResult(new Intent(this, LoginActivity.class), 1005);
     }
 
-    private f_2 permissionCallback = new f_2() {
+    private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @j.a.o0.f_2 List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @io.reactivex.annotations.NonNull List<String> grantPermissions) {
             if (requestCode == 203) {
                 // 是否有相机权限
-                if (a.n(FSWHomeActivity.this, e_2.b)) {
+                if (AndPermission.hasPermission(FSWHomeActivity.this, Permission.CAMERA)) {
                     Intent intent = new Intent(FSWHomeActivity.this, ScanActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     startActivityForResult(intent, 1001);
@@ -602,7 +602,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public void b(int requestCode, @j.a.o0.f_2 List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @io.reactivex.annotations.NonNull List<String> deniedPermissions) {
             switch (requestCode) {
                 case 202:
                     DialogUtils.showPermissionDeniedDialog(FSWHomeActivity.this, "存储");

@@ -211,7 +211,7 @@ public final class ScanActivity extends BaseAppCompatActivity implements Surface
         // getCaptureHandler returns null, and sendDecodeResult only stores results.
         super.onPause();
         if (captureHandler != null) {
-            captureHandler.quit();
+            captureHandler.quitSynchronously();
             captureHandler = null;
         }
         inactivityTimer.onPause();
@@ -243,7 +243,7 @@ public final class ScanActivity extends BaseAppCompatActivity implements Surface
         }
         inactivityTimer.onResume();
         ambientLightManager.start(cameraManager);
-        beepManager.prepare();
+        beepManager.updatePrefs();
         // These fields are only ever null in this class, so CaptureHandler is always built with
         // null formats, hints and character set.
         decodeFormats = null;
@@ -279,7 +279,7 @@ public final class ScanActivity extends BaseAppCompatActivity implements Surface
     @Override
     public void handleDecode(String result) {
         inactivityTimer.onActivity();
-        beepManager.playBeep();
+        beepManager.playBeepSoundAndVibrate();
         //扫描返回的结果数据处理
         if (TextUtils.isEmpty(result)) {
             result = "无法识别";

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
 import com.brisanex.haohansdjh.adapter.jieri.GoodsListAdapter;
@@ -90,9 +90,9 @@ public class FSWHuodongListActivity extends BaseAppCompatActivity {
                 // isRefresh selects which of the two refresh-layout calls runs, for both success
                 // and failure.
                 if (isRefresh) {
-                    refreshLayout.j(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 if ("0".equals(code)) {
                     // Page 1 replaces the list. Any other page would append to it.
@@ -120,18 +120,18 @@ public class FSWHuodongListActivity extends BaseAppCompatActivity {
             public void onFailure(int errorNo, String strMsg) {
                 dismissDialog();
                 if (isRefresh) {
-                    refreshLayout.j(true);
+                    refreshLayout.finishRefresh(true);
                 } else {
-                    refreshLayout.K(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 updateEmptyView(4);
             }
         };
 
 
-        HttpClient.postString()
+        HttpManager.getInstance().newOtherRequest()
                 .url("http://shop.example/index.php?s=/api/Goods/promotionTopicDetail")
-                .content(jsonObject.toString())
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, callback);
 
@@ -144,7 +144,7 @@ public class FSWHuodongListActivity extends BaseAppCompatActivity {
      */
     public void updateEmptyView(int state) {
         if (goodsList.size() <= 0) {
-            black_rl.d(state);
+            black_rl.setType(state);
             black_rl.setVisibility(View.VISIBLE);
         } else {
             black_rl.setVisibility(View.GONE);

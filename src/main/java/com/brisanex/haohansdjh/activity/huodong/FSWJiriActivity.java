@@ -9,9 +9,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.adapter.jieri.JieriListAdapter;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
@@ -124,9 +124,9 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
                 dismissDialog();
                 String code = jsonResponse.optString("code");
                 if (isRefresh) {
-                    refresh_layout.j(true);
+                    refresh_layout.finishRefresh(true);
                 } else {
-                    refresh_layout.K(true);
+                    refresh_layout.finishLoadMore(true);
                 }
                 if ("0".equals(code)) {
                     if (page == 1) {
@@ -153,16 +153,16 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
             public void onFailure(int errorNo, String strMsg) {
                 dismissDialog();
                 if (isRefresh) {
-                    refresh_layout.j(true);
+                    refresh_layout.finishRefresh(true);
                 } else {
-                    refresh_layout.K(true);
+                    refresh_layout.finishLoadMore(true);
                 }
                 updateEmptyView(4);
             }
         };
 
 
-        HttpClient.get()
+        HttpManager.getInstance().newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Goods/promotionTopic")
                 .tag(this)
                 .execute(this, callback);
@@ -175,7 +175,7 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
      */
     public void updateEmptyView(int state) {
         if (topicList.size() <= 0) {
-            black_rl.d(state);
+            black_rl.setType(state);
             black_rl.setVisibility(View.VISIBLE);
         } else {
             black_rl.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -22,9 +22,9 @@ import com.brisanex.haohansdjh.adapter.balance.BalanceListAdapter;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.balance.FSWBalanceBean;
 import com.brisanex.haohansdjh.entity.fsw_user.FSWMemberBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +97,9 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
         adapter = new BalanceListAdapter(getContext(), balanceList);
         listView.addHeaderView(headerView);
         listView.setAdapter(adapter);
-        refresh_layout.setRefreshListener(new d() {
+        refresh_layout.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 // Going back to page 1 makes the success handler replace the old records instead
                 // of appending to them.
@@ -108,9 +108,9 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
                 loadRecords();
             }
         });
-        refresh_layout.setLoadMoreListener(new b() {
+        refresh_layout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 isRefresh = false;
                 // Load-more also reloads member info, so the points header is refetched with every
@@ -133,10 +133,10 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> param = new HashMap();
         param.put("token", TokenUtils.encode(token));
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("https://shop.example/index.php?s=/api/Member/memberAccount").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Member/memberAccount").tag(this);
         request.params(param).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int statusCode, String message) {
+            public void onFailure(int statusCode, String message) {
 
             }
 
@@ -167,16 +167,16 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
         param.put("account_type", "1");
         param.put("page_index", "" + pageIndex);
         param.put("page_size", "10");
-        PostRequest request = (PostRequest) HttpClient.getInstance().post("https://shop.example/index.php?s=/api/member/accountRecordsList").tag(this);
+        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/member/accountRecordsList").tag(this);
         request.params(param).execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int statusCode, String message) {
+            public void onFailure(int statusCode, String message) {
                 // Error and success run the same isRefresh branch, so the refresh layout is
                 // handled the same way whatever the outcome.
                 if (isRefresh) {
-                    refresh_layout.j(true);
+                    refresh_layout.finishRefresh(true);
                 } else {
-                    refresh_layout.K(true);
+                    refresh_layout.finishLoadMore(true);
                 }
             }
 
@@ -184,9 +184,9 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
             public void onSuccess(int statusCode, JSONObject res) {
                 super.onSuccess(statusCode, res);
                 if (isRefresh) {
-                    refresh_layout.j(true);
+                    refresh_layout.finishRefresh(true);
                 } else {
-                    refresh_layout.K(true);
+                    refresh_layout.finishLoadMore(true);
                 }
                 if ("0".equals(res.optString("code"))) {
                     JSONObject jsonmessage = res.optJSONObject("data");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
@@ -25,8 +25,8 @@ public class FSWMyIntegralActivity_ViewBinding implements Unbinder {
     public FSWMyIntegralActivity_ViewBinding(FSWMyIntegralActivity target, View source) {
         this.target = target;
 
-        target.listView = e_2.g(source, R.id.listView, "field 'listView'", ListView.class);
-        target.refresh_layout = e_2.g(source, R.id.refresh_layout, "field 'refresh_layout'", GifRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", GifRefreshLayout.class);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.entity.launch.FSWLaunchListBean;
@@ -42,12 +42,12 @@ public class FSWLaunchImageActivity extends BaseAppCompatActivity {
         // A non-empty URL is loaded remotely, with the default goods picture as placeholder. An
         // empty URL falls back to a local drawable.
         if (bean.getImg_url().length() > 0) {
-            d.F(FSWLaunchImageActivity.this).i(bean.getImg_url())
-                    .j(new g_2()
-                    .G0(R.drawable.goods_default_pic2)
-                    .x(R.drawable.goods_default_pic2)
-                    .n(i_2.e))
-                    .y(imageView);
+            Glide.with(FSWLaunchImageActivity.this).load(bean.getImg_url())
+                    .apply(new RequestOptions()
+                    .placeholder(R.drawable.goods_default_pic2)
+                    .error(R.drawable.goods_default_pic2)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                    .into(imageView);
         } else {
             // The title is used as a drawable name, for example "guide_1". getIdentifier returns 0
             // when no drawable has that name.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 
@@ -23,7 +23,7 @@ public class FSWLaunchImageActivity_ViewBinding implements Unbinder {
     public FSWLaunchImageActivity_ViewBinding(FSWLaunchImageActivity target, View source) {
         this.target = target;
 
-        target.imageView = e_2.g(source, R.id.imageview, "field 'imageView'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageView'", ImageView.class);
     }
 
     @Override

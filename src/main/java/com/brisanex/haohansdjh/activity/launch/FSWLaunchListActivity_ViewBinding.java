@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 
@@ -23,7 +23,7 @@ public class FSWLaunchListActivity_ViewBinding implements Unbinder {
     public FSWLaunchListActivity_ViewBinding(FSWLaunchListActivity target, View source) {
         this.target = target;
 
-        target.recycler_view = e_2.g(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+        target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
     }
 
     @Override

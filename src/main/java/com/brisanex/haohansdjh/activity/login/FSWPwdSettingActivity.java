@@ -14,15 +14,15 @@ import butterknife.BindView;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.net.http.HttpCallback;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import j.a.s0.g_2;
-import j.a.s0.i_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function4;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -113,12 +113,12 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
         }
 
         showLoading();
-        httpClient.post().url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
-                .body(jsonObject.toString())
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int errorNo, String strMsg) {
+                    public void onFailure(int errorNo, String strMsg) {
                         dismissDialog();
                         ToastUtils2.showShortToast(FSWPwdSettingActivity.this, strMsg);
                     }
@@ -153,20 +153,20 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
     //设置界面的验证
     private void setupValidation() {
         //监听
-        j.a.y.d0(
-                x0.n(mobile_text),
-                x0.n(code_text),
-                x0.n(pwdText),
-                x0.n(configText),
-                new i_2<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        io.reactivex.Observable.combineLatest(
+                RxTextView.textChanges(mobile_text),
+                RxTextView.textChanges(code_text),
+                RxTextView.textChanges(pwdText),
+                RxTextView.textChanges(configText),
+                new Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean a(CharSequence mobile, CharSequence verifyCode, CharSequence pwd, CharSequence confirm) throws Exception {
+                    public Boolean apply(CharSequence mobile, CharSequence verifyCode, CharSequence pwd, CharSequence confirm) throws Exception {
                         // Submit is enabled only when all four checks hold: a valid phone, a
                         // six-digit code, a password of at least 6 characters, and a matching
                         // confirmation.
                         boolean phoneValid = StringUtils.isValidPhoneNumber(mobile.toString());
 
-                        boolean verifyValid = StringUtils.isValidSixDigitCode(verifyCode.toString());
+                        boolean verifyValid = StringUtils.isDigitsOfLength(verifyCode.toString(), 6);
 
                         boolean isValidPwd = pwd.length() >= 6;
 
@@ -176,7 +176,7 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
 
                         return (phoneValid && verifyValid && isValidPwd && pwdConfirm);
                     }
-                }).f5(new g_2<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean valid) {
                 //检测输入是否合法
@@ -192,7 +192,7 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
 
         // The verify button follows only the phone check. It becomes usable as soon as the number
         // is valid, whatever the other fields hold.
-        x0.n(mobile_text).f5(new g_2<CharSequence>() {
+        RxTextView.textChanges(mobile_text).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence c) throws Exception {
                 boolean phoneValid = StringUtils.isValidPhoneNumber(c.toString());
@@ -233,12 +233,12 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
 
         showLoading();
         //重置密码的返回处理
-        httpClient.post().url("https://shop.example/index.php?s=/api/Login/passwordReset")
-                .body(jsonObject.toString())
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/passwordReset")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int errorNo, String strMsg) {
+                    public void onFailure(int errorNo, String strMsg) {
                         dismissDialog();
                         ToastUtils2.showShortToast(FSWPwdSettingActivity.this, strMsg);
                     }

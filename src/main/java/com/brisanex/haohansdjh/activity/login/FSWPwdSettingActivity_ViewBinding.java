@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 
@@ -24,9 +24,9 @@ public class FSWPwdSettingActivity_ViewBinding implements Unbinder {
   public FSWPwdSettingActivity_ViewBinding(FSWPwdSettingActivity target, View source) {
     this.target = target;
 
-    target.mobile_text = e_2.g(source, R.id.mobile_text, "field 'mobile_text'", EditText.class);
-    target.code_text = e_2.g(source, R.id.code_text, "field 'code_text'", EditText.class);
-    target.btn_verify = e_2.g(source, R.id.btn_verify, "field 'btn_verify'", Button.class);
+    target.mobile_text = Utils.findRequiredViewAsType(source, R.id.mobile_text, "field 'mobile_text'", EditText.class);
+    target.code_text = Utils.findRequiredViewAsType(source, R.id.code_text, "field 'code_text'", EditText.class);
+    target.btn_verify = Utils.findRequiredViewAsType(source, R.id.btn_verify, "field 'btn_verify'", Button.class);
   }
 
   @Override

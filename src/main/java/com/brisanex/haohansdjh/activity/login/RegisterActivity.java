@@ -22,11 +22,11 @@ import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.auth.FSWAuthActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import j.a.s0.g_2;
-import j.a.s0.i_2;
-import j.a.y;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function4;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -158,12 +158,12 @@ public class RegisterActivity extends BaseAppCompatActivity{
         Map<String, String> form = new HashMap<>();
         form.put("mobile", mobile);
         showLoading();
-        httpClient.getInstance().post("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
                 .params(form)
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String responseString) {
+                    public void onFailure(int statusCode, String responseString) {
                         dismissDialog();
                         ToastUtils2.showShortToast(RegisterActivity.this,responseString);
                     }
@@ -195,13 +195,13 @@ public class RegisterActivity extends BaseAppCompatActivity{
         // Next is enabled only when the phone passes isValidPhoneNumber, the code has exactly 6
         // characters, the password has at least 6 and equals the confirmation. Any edit to one of
         // the four fields checks them again.
-        y.d0(x0.n(phoneEdit), x0.n(codeEdit), x0.n(pwdEdit), x0.n(confirmPwdEdit), new i_2<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(phoneEdit), RxTextView.textChanges(codeEdit), RxTextView.textChanges(pwdEdit), RxTextView.textChanges(confirmPwdEdit), new Function4<CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean a(CharSequence s, CharSequence s2, CharSequence s3, CharSequence s4) throws Exception {
+            public Boolean apply(CharSequence s, CharSequence s2, CharSequence s3, CharSequence s4) throws Exception {
                 return StringUtils.isValidPhoneNumber(s.toString()) && isPwdLengthValid(s3.toString())
                         && s2.length() == 6&&s3.toString().equals(s4.toString());
             }
-        }).f5(new g_2<Boolean>() {
+        }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 if (aBoolean) {
@@ -215,7 +215,7 @@ public class RegisterActivity extends BaseAppCompatActivity{
         });
         // The verify button depends only on the phone having exactly 11 characters, not on full
         // validation.
-        x0.n(phoneEdit).f5(new g_2<CharSequence>() {
+        RxTextView.textChanges(phoneEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (isPhoneLengthValid(charSequence.toString())) {
@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseAppCompatActivity{
             ToastUtils2.showShortToast(this,"手机号错误，请输入正确的手机号");
             return;
         }
-        if(!StringUtils.isValidSixDigitCode(codeEdit.getText().toString().trim())){
+        if(!StringUtils.isDigitsOfLength(codeEdit.getText().toString().trim(), 6)){
             ToastUtils2.showShortToast(this,"请输入正确的验证码");
             return;
         }
@@ -272,11 +272,11 @@ public class RegisterActivity extends BaseAppCompatActivity{
         form.put("password",pwdEdit.getText().toString().trim());
 
         showLoading();
-        httpClient.getInstance().post("https://shop.example/index.php?s=/api/Login/mobileRegister").params(form)
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/mobileRegister").params(form)
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String responseString) {
+                    public void onFailure(int statusCode, String responseString) {
                         dismissDialog();
                         ToastUtils2.showToast(RegisterActivity.this,responseString,Toast.LENGTH_SHORT);
                     }

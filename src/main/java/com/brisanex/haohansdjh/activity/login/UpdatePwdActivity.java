@@ -19,11 +19,11 @@ import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.prompt.CodeWebPromptActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import j.a.s0.c;
-import j.a.s0.g_2;
-import j.a.y;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -146,12 +146,12 @@ public class UpdatePwdActivity extends BaseAppCompatActivity{
         }
 
         // Unlike registration, this request posts a JSON body rather than form fields.
-        httpClient.getInstance().post("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
-                .upJson(js_params.toString())
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
+                .jsonParams(js_params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int statusCode, String responseString) {
+                    public void onFailure(int statusCode, String responseString) {
                         // Only the loading dialog is closed; no message is shown on error.
                         dismissDialog();
                     }
@@ -178,12 +178,12 @@ public class UpdatePwdActivity extends BaseAppCompatActivity{
     private void bindInputValidation() {
         // Submit is enabled only when the phone passes isValidPhoneNumber and the code passes
         // isValidSixDigitCode. An edit to either field checks both again.
-        y.f0(x0.n(mobileEdit), x0.n(codeEdit), new c<CharSequence, CharSequence, Boolean>() {
+        Observable.combineLatest(RxTextView.textChanges(mobileEdit), RxTextView.textChanges(codeEdit), new BiFunction<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean b(CharSequence s, CharSequence s2) throws Exception {
-                return StringUtils.isValidPhoneNumber(s.toString()) && StringUtils.isValidSixDigitCode(s2.toString());
+            public Boolean apply(CharSequence s, CharSequence s2) throws Exception {
+                return StringUtils.isValidPhoneNumber(s.toString()) && StringUtils.isDigitsOfLength(s2.toString(), 6);
             }
-        }).f5(new g_2<Boolean>() {
+        }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
@@ -196,7 +196,7 @@ public class UpdatePwdActivity extends BaseAppCompatActivity{
             }
         });
         // Send is enabled at exactly 11 characters of phone input.
-        x0.n(mobileEdit).f5(new g_2<CharSequence>() {
+        RxTextView.textChanges(mobileEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (isPhoneLengthValid(charSequence.toString())) {

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
-import com.brisanex.haohansdjh.cusview.FragmentTabHost;
+import android.support.v4.app.FragmentTabHost;
 import com.brisanex.haohansdjh.entity.fsw_shop_cart.FSWMessageEvent;
 import com.brisanex.haohansdjh.entity.fsw_user.FSWDelegateUserBean;
 import com.brisanex.haohansdjh.entity.main.Tab;
@@ -38,9 +38,9 @@ import com.brisanex.haohansdjh.fragment.ScanFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.c;
-import k.b.a.m;
-import k.b.a.r;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -299,7 +299,7 @@ public class FSWMainActivity extends BaseAppCompatActivity {
     }
 
     //接收消息
-    @m(threadMode = r.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(@NonNull FSWMessageEvent messageEvent) {
 
 
@@ -381,7 +381,7 @@ public class FSWMainActivity extends BaseAppCompatActivity {
             // Two presses within 2000 ms finish the activity. A press at 2500 ms after the last
             // one only shows the hint again and restarts the window.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                ToastUtils.showToastSafe(this, "再点一次退出锁定江湖");
+                ToastUtils2.showShortToast(this, "再点一次退出锁定江湖");
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 this.finish();
@@ -397,13 +397,13 @@ public class FSWMainActivity extends BaseAppCompatActivity {
     protected void onStart() {
         super.onStart();
 
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -8,8 +8,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.flyco.tablayout.b.a;
-import com.flyco.tablayout.b.b;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.MsgView;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.ViewUtils;
@@ -47,7 +47,7 @@ public class FSWMainBadgeActivity extends AppCompatActivity {
             R.drawable.icon_cart, R.drawable.icon_user};
     private int[] iconSelected = {R.drawable.icon_hot_press, R.drawable.icon_discover_press,
             R.drawable.icon_cartfill_press, R.drawable.icon_user_press};
-    private ArrayList<a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     Random random = new Random();
 
@@ -71,21 +71,21 @@ public class FSWMainBadgeActivity extends AppCompatActivity {
         decorView = getWindow().getDecorView();
         tabLayout = ViewUtils.findView(decorView, R.id.tl_2);
         initTabLayout();
-        tabLayout.v(0, 55);//设置“首页”的未读数为55
+        tabLayout.showMsg(0, 55);//设置“首页”的未读数为55
         // These calls take tab positions 0 to 3, which must exist after initTabLayout has set the
         // tab data.
-        tabLayout.s(0, -5f, 5f);
-        tabLayout.v(1, 100);//设置“消息”的未读数为100
-        tabLayout.s(1, -5f, 5f);
-        tabLayout.u(2);//设置“联系人”显示小红点
-        MsgView rtv_4_2 = tabLayout.h(2);
+        tabLayout.setMsgMargin(0, -5f, 5f);
+        tabLayout.showMsg(1, 100);//设置“消息”的未读数为100
+        tabLayout.setMsgMargin(1, -5f, 5f);
+        tabLayout.showDot(2);//设置“联系人”显示小红点
+        MsgView rtv_4_2 = tabLayout.getMsgView(2);
         // The lookup can return null, so it is checked before use.
         if (rtv_4_2 != null) {
-            com.flyco.tablayout.c.b.a(rtv_4_2, dpToPx(7.5f));
+            com.flyco.tablayout.utils.UnreadMsgUtils.setSize(rtv_4_2, dpToPx(7.5f));
         }
-        tabLayout.v(3, 5);//设置“更多”的未读数为5
-        tabLayout.s(3, 0f, 5f);
-        MsgView rtv_4_3 = tabLayout.h(3);
+        tabLayout.showMsg(3, 5);//设置“更多”的未读数为5
+        tabLayout.setMsgMargin(3, 0f, 5f);
+        MsgView rtv_4_3 = tabLayout.getMsgView(3);
         if (rtv_4_3 != null) {
             rtv_4_3.setBackgroundColor(Color.parseColor("#6D8FB0"));
         }
@@ -106,19 +106,19 @@ public class FSWMainBadgeActivity extends AppCompatActivity {
     private void initTabLayout() {
 
         tabLayout.setTabData(tabEntities);
-        tabLayout.setOnTabSelectListener(new b() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 if (position == 0) { //设置未读消息数
                     // nextInt(100) + 1 yields 1 to 100, never 0.
-                    tabLayout.v(0, random.nextInt(100) + 1);
+                    tabLayout.showMsg(0, random.nextInt(100) + 1);
                 }
 
 
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 switchFragment(fragments.get(position));
             }
         });

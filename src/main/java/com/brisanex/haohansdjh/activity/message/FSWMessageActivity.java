@@ -36,7 +36,7 @@ public class FSWMessageActivity extends BaseAppCompatActivity {
     @Override
     protected void initViews() {
         ButterKnife.bind(this);
-        initTopBarWithListener("消息中心", true, false, 0, true, "全部已读", false);
+        setTitleBar("消息中心", true, false, 0, true, "全部已读", false);
 
         messageListView = (ListView) findViewById(R.id.list_message);
         // Every row opens the same detail screen; neither the position nor the entry is put into

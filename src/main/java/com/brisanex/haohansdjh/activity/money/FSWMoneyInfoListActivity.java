@@ -17,6 +17,7 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.money.MoneyInfoAdapter;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
@@ -67,8 +68,8 @@ public class FSWMoneyInfoListActivity extends BaseAppCompatActivity {
 
         // This is the same moneyLog endpoint that FSWMoneyManageActivity loads, parsed here as
         // FSWMoneyInfoListBean.
-        PostRequest postRequest = HttpClient.getInstance()
-                .post("https://shop.example/api/user/moneyLog")
+        PostRequest postRequest = HttpManager.getInstance()
+                .newPostRequest().url("https://shop.example/api/user/moneyLog")
                 .params(params)
                 .tag(this);
 

@@ -17,6 +17,7 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.money.MoneyManageAdapter;
@@ -62,8 +63,8 @@ public class FSWMoneyManageActivity extends BaseAppCompatActivity {
         Map<String,String> params = new HashMap<>();
         params.put("token",TokenUtils.encode(token));
 
-        PostRequest postRequest = HttpClient.getInstance()
-                .post("https://shop.example/api/user/moneyLog")
+        PostRequest postRequest = HttpManager.getInstance()
+                .newPostRequest().url("https://shop.example/api/user/moneyLog")
                 .params(params)
                 .tag(this);
 
@@ -149,8 +150,8 @@ public class FSWMoneyManageActivity extends BaseAppCompatActivity {
         Map<String,String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
 
-        PostRequest postRequest = HttpClient.getInstance()
-                .post("https://shop.example/api/user/info")
+        PostRequest postRequest = HttpManager.getInstance()
+                .newPostRequest().url("https://shop.example/api/user/info")
                 .params(params)
                 .tag(this);
 

@@ -27,9 +27,9 @@ public class FSWMoneyManageActivity_ViewBinding implements Unbinder {
   public FSWMoneyManageActivity_ViewBinding(FSWMoneyManageActivity target, View source) {
     this.target = target;
 
-    target.recycler_view = Utils.g(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.tixian_text = Utils.g(source, R.id.tixian_text, "field 'tixian_text'", TextView.class);
-    target.money_text = Utils.g(source, R.id.money_text, "field 'money_text'", TextView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.tixian_text = Utils.findRequiredViewAsType(source, R.id.tixian_text, "field 'tixian_text'", TextView.class);
+    target.money_text = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'money_text'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -65,7 +65,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
             if (money.length() > 0 && !money.equals("")) {
               boolean valid = StringUtils.isValidMoney(money);
               if (!valid) {
-                ToastUtils.showToastSafe(getContext(), "请输入正确金额");
+                ToastUtils2.showShortToast(getContext(), "请输入正确金额");
                 return;
               }
               float value = Float.valueOf(money);
@@ -73,7 +73,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
               // a balance of 0.5 and an input of 0.8, the balance dialog shows, not the minimum
               // one.
               if (value <= 0) {
-                ToastUtils.showToastSafe(getContext(), "请输入金额");
+                ToastUtils2.showShortToast(getContext(), "请输入金额");
                 return;
               }
               // getMoney() must hold a numeric string, since Float.valueOf throws on anything
@@ -96,7 +96,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
               }
 
               // A missing token falls back to the default given here.
-              String token = (String) PreferenceUtils.get(getContext(), "login_user_token", "");
+              String token = (String) PreferenceUtils.getValue(getContext(), "login_user_token", "");
               Map<String, String> params = new HashMap<>();
               params.put("token", TokenUtils.encode(token));
               // The trimmed text is sent as typed, so "10.50" goes out unchanged rather than as a
@@ -104,7 +104,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
               params.put("money", money);
 
               httpClient
-                  .post()
+                  .newPostRequest()
                   .url("https://api.mall.example/api/user/withdraw")
                   .params(params)
                   .tag(this)
@@ -140,7 +140,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
                         }
                       });
             } else {
-              ToastUtils.showToastSafe(getContext(), "请输入金额");
+              ToastUtils2.showShortToast(getContext(), "请输入金额");
             }
           }
         });
@@ -151,7 +151,7 @@ public class FSWMoneyTiXianActivity extends BaseAppCompatActivity {
     super.initViews();
     // Must run before any @BindView field is read, including in the listeners.
     ButterKnife.bind(this);
-    initTopBarWithListener("提现", true, false, 0, true, "申请记录", false);
+    setTitleBar("提现", true, false, 0, true, "申请记录", false);
     // Shows the balance as it was when the views were built.
     title_text.setText("可提现金额" + MainApplication.delegateUser.getMoney() + "元");
   }

@@ -28,9 +28,9 @@ public class FSWMoneyTiXianActivity_ViewBinding implements Unbinder {
   public FSWMoneyTiXianActivity_ViewBinding(FSWMoneyTiXianActivity target, View source) {
     this.target = target;
 
-    target.ok_button = Utils.g(source, R.id.ok_button, "field 'ok_button'", Button.class);
-    target.money_edit_text = Utils.g(source, R.id.money_edit_text, "field 'money_edit_text'", EditText.class);
-    target.title_text = Utils.g(source, R.id.title_text, "field 'title_text'", TextView.class);
+    target.ok_button = Utils.findRequiredViewAsType(source, R.id.ok_button, "field 'ok_button'", Button.class);
+    target.money_edit_text = Utils.findRequiredViewAsType(source, R.id.money_edit_text, "field 'money_edit_text'", EditText.class);
+    target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
   }
 
   @Override

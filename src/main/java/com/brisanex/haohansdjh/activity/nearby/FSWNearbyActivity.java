@@ -193,7 +193,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
   private void loadCityList() {
     showLoading();
     httpClient
-        .post()
+        .newPostRequest()
         .url("http://www.mall.example/index.php?s=/api/order/getCityList")
         .tag(this)
         .execute(
@@ -210,7 +210,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
                 // Success here is code "0", unlike the withdrawal request, which takes 1.
                 if (response.optString("code").equals("0")) {
                   String dataStr = response.optString("data");
-                  addressAreas = JsonUtils2.parseList(dataStr, FSWAddressAreaBean.class);
+                  addressAreas = JsonUtils2.parseJsonArray(dataStr, FSWAddressAreaBean.class);
 
                   // With no fix yet, the matching is left to the location listener's first fix.
                   if (location != null) {
@@ -245,7 +245,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
     showLoading();
 
     httpClient
-        .post()
+        .newPostRequest()
         .url("http://www.mall.example/index.php?s=/api/order/getPickList")
         .params(params)
         .tag(this)
@@ -265,7 +265,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
                   String dataStr = response.optString("data");
                   // The list is replaced, not merged; the adapter receives the new list through
                   // updateData.
-                  nearbyList = JsonUtils2.parseList(dataStr, FSWNearbyBean.class);
+                  nearbyList = JsonUtils2.parseJsonArray(dataStr, FSWNearbyBean.class);
 
                   List<Marker> markers = new ArrayList<>();
 

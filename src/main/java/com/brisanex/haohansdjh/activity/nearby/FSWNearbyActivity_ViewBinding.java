@@ -31,11 +31,11 @@ public class FSWNearbyActivity_ViewBinding implements Unbinder {
 
     // Field names and ids differ here: mRecyclerview takes recycler_view and mapView takes
     // bmapView.
-    target.mRecyclerview = Utils.g(source, R.id.recycler_view, "field 'mRecyclerview'", RecyclerView.class);
-    target.mapView = Utils.g(source, R.id.bmapView, "field 'mapView'", MapView.class);
-    target.nearby_text = Utils.g(source, R.id.nearby_text, "field 'nearby_text'", TextView.class);
-    target.black_layout = Utils.g(source, R.id.black_layout, "field 'black_layout'", ConstraintLayout.class);
-    target.footer_layout = Utils.g(source, R.id.footer_layout, "field 'footer_layout'", ConstraintLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerview'", RecyclerView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mapView'", MapView.class);
+    target.nearby_text = Utils.findRequiredViewAsType(source, R.id.nearby_text, "field 'nearby_text'", TextView.class);
+    target.black_layout = Utils.findRequiredViewAsType(source, R.id.black_layout, "field 'black_layout'", ConstraintLayout.class);
+    target.footer_layout = Utils.findRequiredViewAsType(source, R.id.footer_layout, "field 'footer_layout'", ConstraintLayout.class);
   }
 
   @Override

@@ -13,7 +13,6 @@ import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.order.adapter.OrderListFragment;
 import com.brisanex.haohansdjh.activity.order.adapter.OrderPagerAdapter;
 import com.brisanex.haohansdjh.activity.order.adapter.OrderTabLayoutFragment;
-import com.brisanex.haohansdjh.activity.order.adapter.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public class FSWOrderActivity extends BaseAppCompatActivity implements OrderList
 
     List<Fragment> fragments;
     OrderPagerAdapter pagerAdapter;
-    private SlidingTabLayout tabLayout;
+    private TabLayout tabLayout;
     private ViewPager viewPager;
     private int currentPosition = 0;
 
@@ -89,7 +88,7 @@ public class FSWOrderActivity extends BaseAppCompatActivity implements OrderList
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Passes the fractional offset so the indicator follows a drag instead of jumping
                 // on selection.
-                tabLayout.setIndicatorPosition(position, positionOffset);
+                tabLayout.setScrollPosition(position, positionOffset, true);
             }
 
             @Override
@@ -132,7 +131,7 @@ public class FSWOrderActivity extends BaseAppCompatActivity implements OrderList
         }
 
         viewPager = (ViewPager) findViewById(R.id.viewpager);//拿到存放fragment的ViewPager
-        tabLayout = (SlidingTabLayout) findViewById(R.id.tabs);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
         initTabs();
     }
 

@@ -17,9 +17,8 @@ import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
@@ -180,7 +179,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
                                 // must pass before the pay dialog shows.
                                 goToPay(order, 1);
                             } else {
-                                ToastUtils.showToastSafe(getContext(), "订单已关闭");
+                                ToastUtils2.showShortToast(getContext(), "订单已关闭");
                             }
                         }
                         break;
@@ -296,7 +295,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
         // Each callback below calls dismissDialog, so the loading dialog closes on success and on
         // failure.
         showLoading();
-        HttpClient.request()
+        HttpManager.getInstance().newPostRequest()
                 .url("https://shop-api.example/index.php?s=/api/Order/order")
                 .tag(this)
                 .params(param)
@@ -360,7 +359,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
             // 4 为网络错误
             if (type == 4) {
                 // Retry is turned on only here and never turned off.
-                black_rl.setRetryEnabled(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         }
@@ -377,7 +376,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
         // TokenUtils.encode.
         param.put("token", TokenUtils.encode(token));
         param.put("order_id", item.getOrder_id());
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("https://shop-api.example/index.php?s=/api/Order/orderTakeDelivery").params(param)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -409,7 +408,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
      * 获取订单关闭时间
      */
     private void loadCloseTime() {
-        HttpClient.request()
+        HttpManager.getInstance().newPostRequest()
                 .url("https://shop-api.example/index.php?s=/api/order/OrderCloseTime")
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -488,7 +487,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
         Map<String, String> param = new HashMap<>();
         param.put("token", TokenUtils.encode(token));
         param.put("order_id", item.getOrder_id());
-        HttpClient.post()
+        HttpManager.getInstance().newPostRequest()
                 .url("https://shop-api.example/index.php?s=/api/Order/orderClose").params(param)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {

@@ -30,6 +30,7 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -393,9 +394,9 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        HttpClient.getInstance()
-                .post("https://api.example/index.php?s=/api/Order/refundDetail")
-                .json(jsonObject.toString())
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/refundDetail")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -437,8 +438,8 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
         params.put("order_id", orderId);
         showLoading();
 
-        ((PostRequest) ((PostRequest)HttpClient.getInstance()
-                .post("https://api.example/index.php?s=/api/Order/orderDetail"))
+        ((PostRequest) ((PostRequest)HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/orderDetail"))
                 .params(params)
                 .tag(FSWOrderDetailActivity.this))
                 .execute(FSWOrderDetailActivity.this, new HttpCallback() {
@@ -670,9 +671,9 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        HttpClient.getInstance()
-                .post("https://api.example/index.php?s=/api/Order/orderClose")
-                .json(jsonObject.toString())
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/orderClose")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -716,9 +717,9 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        HttpClient.getInstance()
-                .post("https://api.example/index.php?s=/api/Order/orderTakeDelivery")
-                .json(jsonObject.toString())
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/orderTakeDelivery")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -819,9 +820,9 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        HttpClient.getInstance()
-                .post("https://api.example/index.php?s=/api/Order/applyOrderRefund")
-                .json(jsonObject.toString())
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/applyOrderRefund")
+                .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override

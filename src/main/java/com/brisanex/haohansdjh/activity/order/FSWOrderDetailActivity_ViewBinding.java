@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 
@@ -25,27 +25,27 @@ public class FSWOrderDetailActivity_ViewBinding implements Unbinder {
   public FSWOrderDetailActivity_ViewBinding(FSWOrderDetailActivity target, View source) {
     this.target = target;
 
-    target.order_no_text = e_2.g(source, R.id.order_no_text, "field 'order_no_text'", TextView.class);
-    target.status_text = e_2.g(source, R.id.status_text, "field 'status_text'", TextView.class);
-    target.create_time_text = e_2.g(source, R.id.create_time_text, "field 'create_time_text'", TextView.class);
-    target.name_text = e_2.g(source, R.id.name_text, "field 'name_text'", TextView.class);
-    target.mobile_text = e_2.g(source, R.id.mobile_text, "field 'mobile_text'", TextView.class);
-    target.address_text = e_2.g(source, R.id.address_text, "field 'address_text'", TextView.class);
-    target.pay_type_text = e_2.g(source, R.id.pay_time_text, "field 'pay_type_text'", TextView.class);
-    target.ps_type_text = e_2.g(source, R.id.ps_type_text, "field 'ps_type_text'", TextView.class);
-    target.ps_time_text = e_2.g(source, R.id.ps_time_text, "field 'ps_time_text'", TextView.class);
-    target.lx_mobile_text = e_2.g(source, R.id.lx_mobile_text, "field 'lx_mobile_text'", TextView.class);
-    target.remake_text = e_2.g(source, R.id.remake_text, "field 'remake_text'", TextView.class);
-    target.all_money_text = e_2.g(source, R.id.all_money_text, "field 'all_money_text'", TextView.class);
-    target.yh_money_text = e_2.g(source, R.id.yh_money_text, "field 'yh_money_text'", TextView.class);
-    target.yue_money_text = e_2.g(source, R.id.yue_money_text, "field 'yue_money_text'", TextView.class);
-    target.jifen_text = e_2.g(source, R.id.jifen_text, "field 'jifen_text'", TextView.class);
-    target.recyclerView = e_2.g(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.footer_layout = e_2.g(source, R.id.footer_layout, "field 'footer_layout'", ConstraintLayout.class);
-    target.cancel_button = e_2.g(source, R.id.cancel_button, "field 'cancel_button'", Button.class);
-    target.ok_button = e_2.g(source, R.id.ok_button, "field 'ok_button'", Button.class);
-    target.sj_money_text = e_2.g(source, R.id.sj_money_text, "field 'sj_money_text'", TextView.class);
-    target.money_title_text  = e_2.g(source, R.id.money_title_text, "field 'money_title_text'", TextView.class);
+    target.order_no_text = Utils.findRequiredViewAsType(source, R.id.order_no_text, "field 'order_no_text'", TextView.class);
+    target.status_text = Utils.findRequiredViewAsType(source, R.id.status_text, "field 'status_text'", TextView.class);
+    target.create_time_text = Utils.findRequiredViewAsType(source, R.id.create_time_text, "field 'create_time_text'", TextView.class);
+    target.name_text = Utils.findRequiredViewAsType(source, R.id.name_text, "field 'name_text'", TextView.class);
+    target.mobile_text = Utils.findRequiredViewAsType(source, R.id.mobile_text, "field 'mobile_text'", TextView.class);
+    target.address_text = Utils.findRequiredViewAsType(source, R.id.address_text, "field 'address_text'", TextView.class);
+    target.pay_type_text = Utils.findRequiredViewAsType(source, R.id.pay_time_text, "field 'pay_type_text'", TextView.class);
+    target.ps_type_text = Utils.findRequiredViewAsType(source, R.id.ps_type_text, "field 'ps_type_text'", TextView.class);
+    target.ps_time_text = Utils.findRequiredViewAsType(source, R.id.ps_time_text, "field 'ps_time_text'", TextView.class);
+    target.lx_mobile_text = Utils.findRequiredViewAsType(source, R.id.lx_mobile_text, "field 'lx_mobile_text'", TextView.class);
+    target.remake_text = Utils.findRequiredViewAsType(source, R.id.remake_text, "field 'remake_text'", TextView.class);
+    target.all_money_text = Utils.findRequiredViewAsType(source, R.id.all_money_text, "field 'all_money_text'", TextView.class);
+    target.yh_money_text = Utils.findRequiredViewAsType(source, R.id.yh_money_text, "field 'yh_money_text'", TextView.class);
+    target.yue_money_text = Utils.findRequiredViewAsType(source, R.id.yue_money_text, "field 'yue_money_text'", TextView.class);
+    target.jifen_text = Utils.findRequiredViewAsType(source, R.id.jifen_text, "field 'jifen_text'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.footer_layout = Utils.findRequiredViewAsType(source, R.id.footer_layout, "field 'footer_layout'", ConstraintLayout.class);
+    target.cancel_button = Utils.findRequiredViewAsType(source, R.id.cancel_button, "field 'cancel_button'", Button.class);
+    target.ok_button = Utils.findRequiredViewAsType(source, R.id.ok_button, "field 'ok_button'", Button.class);
+    target.sj_money_text = Utils.findRequiredViewAsType(source, R.id.sj_money_text, "field 'sj_money_text'", TextView.class);
+    target.money_title_text  = Utils.findRequiredViewAsType(source, R.id.money_title_text, "field 'money_title_text'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,8 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
-import com.brisanex.haohansdjh.cusview.fsw_time_line_layout.DimenUtils;
+import com.brisanex.haohansdjh.Utils.ScreenUtils;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.cusview.fsw_time_line_layout.UnderLineLinearLayout;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderGoodsInfoBean;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderLogisticsMapBean;
@@ -139,18 +140,18 @@ public class FSWOrderGoodsInfoActivity extends BaseAppCompatActivity {
         values.put("token", TokenUtils.encode(s1));
         values.put("order_id", orderId);
         final String url = "http://shop.example/index.php?s=/api/Login/login";
-        ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpClient.request().url(url).tag(this)).params(values)
+        ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpManager.getInstance().newPostRequest().url(url).tag(this)).params(values)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                     }
 
                     @Override
-                    public void onResponse(int i, JSONObject jsonObject) {
+                    public void onSuccess(int i, JSONObject jsonObject) {
                         if ("true".equals(jsonObject.optString("success"))) {
                             String goodsInfoString = jsonObject.optJSONObject("data").optString("logistics_list");
-                            goodsInfoList = JsonUtils2.parseList(goodsInfoString, FSWOrderGoodsInfoBean.class);
+                            goodsInfoList = JsonUtils2.parseJsonArray(goodsInfoString, FSWOrderGoodsInfoBean.class);
                             if (goodsInfoList.size() > 0) {
                                 showLogistics();
                             }
@@ -163,18 +164,18 @@ public class FSWOrderGoodsInfoActivity extends BaseAppCompatActivity {
         Map<String, String> values = new HashMap<>();
         values.put("order_sn", orderId);
         final String url = "http://shop.example/index.php?s=/api/Login/login";
-        ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpClient.request().url(url).tag(this)).params(values)
+        ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpManager.getInstance().newPostRequest().url(url).tag(this)).params(values)
                 .execute(this, new HttpCallback() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onFailure(int i, String s) {
 
                     }
 
                     @Override
-                    public void onResponse(int i, JSONObject jsonObject) {
+                    public void onSuccess(int i, JSONObject jsonObject) {
                         if ("true".equals(jsonObject.optString("success"))) {
                             String goodsInfoString = jsonObject.optJSONObject("data").optString("logistics_list");
-                            goodsInfoList = JsonUtils2.parseList(goodsInfoString, FSWOrderGoodsInfoBean.class);
+                            goodsInfoList = JsonUtils2.parseJsonArray(goodsInfoString, FSWOrderGoodsInfoBean.class);
                             if (goodsInfoList.size() > 0) {
                                 showLogistics();
                             }
@@ -251,9 +252,9 @@ public class FSWOrderGoodsInfoActivity extends BaseAppCompatActivity {
         txDate.setText(info.getTime());
         lineLayout.addView(view);
 
-        DimenUtils.px2dip(this, lineLayout.getLineMarginSide());
+        ScreenUtils.pxToDp(this, lineLayout.getLineMarginSide());
 
-        lineLayout.setLineMarginSide(DimenUtils.dip2px(this, 90));
-        lineLayout.setLineDynamicDimen(DimenUtils.dip2px(this, 10));
+        lineLayout.setLineMarginSide(ScreenUtils.dpToPx(this, 90));
+        lineLayout.setLineDynamicDimen(ScreenUtils.dpToPx(this, 10));
     }
 }

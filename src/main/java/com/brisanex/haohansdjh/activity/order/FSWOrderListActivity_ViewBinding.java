@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.cusview.EnjoyshopToolBar;
@@ -25,10 +25,10 @@ public class FSWOrderListActivity_ViewBinding implements Unbinder {
   public FSWOrderListActivity_ViewBinding(FSWOrderListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = e_2.g(source, R.id.toolbar, "field 'toolbar'", EnjoyshopToolBar.class);
-    target.tabLayout = e_2.g(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = e_2.g(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.search_layout = e_2.g(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", EnjoyshopToolBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.search_layout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'search_layout'", LinearLayout.class);
   }
 
   @Override

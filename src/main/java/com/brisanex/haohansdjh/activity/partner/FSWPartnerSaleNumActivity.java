@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.RequestBuilder;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.partner.SaleNumListAdapter;
 import com.brisanex.haohansdjh.entity.partner.FSWPartnerSaleNumListBean;
@@ -64,15 +64,15 @@ public class FSWPartnerSaleNumActivity extends BaseAppCompatActivity {
     public void loadSaleNums() {
         String loginToken = (String) PreferenceUtils.getValue(getActivityContext(), "login_user_token", "");
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", TokenUtils.formatToken(loginToken));
+        params.put("token", TokenUtils.encode(loginToken));
         showLoading();
-        RequestBuilder request = HttpRequestBuilder.request()
+        RequestBuilder request = HttpManager.getInstance().newPostRequest()
                 .url("https://shop.example/api/Inventory/getDailiNums")
                 .params(params)
                 .tag(this);
-        request.enqueue(getActivityContext(), new HttpCallback() {
+        request.execute(getActivityContext(), new HttpCallback() {
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 dismissDialog();
             }
 

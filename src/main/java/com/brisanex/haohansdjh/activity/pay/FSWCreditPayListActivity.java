@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 import com.brisanex.haohansdjh.activity.mine.setting.FSWSettingPayPwdActivity;
@@ -207,13 +207,13 @@ public class FSWCreditPayListActivity extends BaseAppCompatActivity {
         params.put("order_sn", outTradeNo);
 
         showLoading();
-        PostRequest request = HttpRequestBuilder.post()
+        PostRequest request = HttpManager.getInstance().newPostRequest()
                 .url("https://shop.example/api/order/payorder")
                 .params(params)
                 .tag(this);
-        request.enqueue(this, new HttpCallback() {
+        request.execute(this, new HttpCallback() {
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 dismissDialog();
             }
 
@@ -337,13 +337,13 @@ public class FSWCreditPayListActivity extends BaseAppCompatActivity {
         params.put("id", outTradeNo);
         params.put("serial", lockSn);
         showLoading();
-        PostRequest request = HttpRequestBuilder.post()
+        PostRequest request = HttpManager.getInstance().newPostRequest()
                 .url("https://shop.example/api/inventory/payfromapp")
                 .params(params)
                 .tag(this);
-        request.enqueue(this, new HttpCallback() {
+        request.execute(this, new HttpCallback() {
             @Override
-            public void onError(int code, String message) {
+            public void onFailure(int code, String message) {
                 dismissDialog();
             }
             @Override

@@ -26,9 +26,8 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -118,18 +117,18 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
      * 输入密码的弹框
      */
     private void showPasswordInput() {
-        com.cretin.tools.inputpsw.c.a inputPswPopupWindow = new com.cretin.tools.inputpsw.c.a(this);
-        inputPswPopupWindow.j();
+        com.cretin.tools.inputpsw.dialog.PswInputDialog inputPswPopupWindow = new com.cretin.tools.inputpsw.dialog.PswInputDialog(this);
+        inputPswPopupWindow.showPswDialog();
         inputPswPopupWindow.setOnForgetPswClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openSetPayPassword();
             }
         });
-        inputPswPopupWindow.i(6);
-        inputPswPopupWindow.setListener(new com.cretin.tools.inputpsw.c.a.e_2() {
+        inputPswPopupWindow.setPswCount(6);
+        inputPswPopupWindow.setListener(new com.cretin.tools.inputpsw.dialog.PswInputDialog.OnPopWindowClickListener() {
             @Override
-            public void a(String pswPlain, boolean pswComplete) {
+            public void onPopWindowClickListener(String pswPlain, boolean pswComplete) {
                 if (pswComplete && StringUtils.isDigitsOfLength(pswPlain, 6)) {
                     // 检验密码是否正确
                     checkPayPassword(pswPlain);
@@ -224,9 +223,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         }
         String url = "https://shop.example/index.php?s=/api/pay/appWechatPay";
         showLoading();
-        HttpClient.getInstance().post(url).upJson(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).jsonParams(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 /// 获取微信支付信息失败
                 dismissDialog();
             }
@@ -275,9 +274,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         }
         String url = "https://shop.example/index.php?s=/api/pay/appletAliPayPay";
         showLoading();
-        HttpClient.getInstance().post(url).upJson(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).jsonParams(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
             }
 
@@ -308,9 +307,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         }
         String url = "https://shop.example/index.php?s=/api/Pay/orderBindBalance";
         showLoading();
-        HttpClient.getInstance().post(url).upJson(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).jsonParams(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
             }
 
@@ -420,9 +419,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         }
         String url = "https://shop.example/index.php?s=/api/Member/checkPayPassword";
         showLoading();
-        HttpClient.getInstance().post(url).upJson(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).jsonParams(requestData.toString()).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 // 检测密码
                 dismissDialog();
             }
@@ -452,9 +451,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
     private void loadTradeConfig() {
         String url = "https://shop.example/index.php?s=/api/Config/trade";
         showLoading();
-        HttpClient.getInstance().post(url).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).tag(FSWPayListActivity.this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
                 buildPayList();
             }
@@ -486,9 +485,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         String url = "https://shop.example/index.php?s=/api/Member/memberAccount";
         showLoading();
-        HttpClient.getInstance().post(url).params(params).tag(this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).params(params).tag(this).execute(this, new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
             }
 
@@ -512,9 +511,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         String url = "https://shop.example/index.php?s=/api/Member/memberInfo";
-        HttpClient.getInstance().post(url).params(params).tag(this).execute(getActivityContext(), new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url(url).params(params).tag(this).execute(getActivityContext(), new HttpCallback() {
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
             }
 
             @Override
@@ -579,7 +578,7 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
                             float balance = Float.valueOf(MainApplication.memberInfo.getBalance());
                             float payMon = Float.valueOf(payMoney);
                             if (balance < payMon) {
-                                ToastUtils.showToastSafe(getActivityContext(), "余额不足");
+                                ToastUtils2.showShortToast(getActivityContext(), "余额不足");
                             } else {
                                 // 弹框输入密码
                                 showPasswordInput();

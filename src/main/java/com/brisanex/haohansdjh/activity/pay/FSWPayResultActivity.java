@@ -64,14 +64,14 @@ public class FSWPayResultActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData4() {
+        super.initData4();
 
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,8 +96,8 @@ public class FSWPayResultActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ButterKnife.bind(this);
 
         outTradeNo = getIntent().getStringExtra("out_trade_no");

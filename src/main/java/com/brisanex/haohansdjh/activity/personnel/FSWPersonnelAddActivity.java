@@ -42,14 +42,14 @@ public class FSWPersonnelAddActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData4() {
+        super.initData4();
 
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
         one_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class FSWPersonnelAddActivity extends BaseAppCompatActivity {
                 personnelList.clear();
 
                 // Six blank entries for the first tab, the same count as the initial fill in
-                // initView.
+                // initViews.
                 for(int i = 0 ;i<6;i++){
                     FSWPersonnelListBean bean = new FSWPersonnelListBean();
                     personnelList.add(bean);
@@ -102,11 +102,11 @@ public class FSWPersonnelAddActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ButterKnife.bind(this);
 
-        initTitle("新建员工",true);
+        setTitleBar("新建员工",true);
 
         // Starts with six entries, matching the first tab.
         for(int i = 0 ;i<6;i++){

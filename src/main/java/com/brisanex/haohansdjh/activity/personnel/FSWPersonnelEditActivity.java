@@ -34,23 +34,23 @@ public class FSWPersonnelEditActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData4() {
+        super.initData4();
 
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ButterKnife.bind(this);
 
-        initTitle("编辑员工",true);
+        setTitleBar("编辑员工",true);
 
         // Two entries, the same count as the second tab on the add screen.
         for(int i = 0 ;i<2;i++){

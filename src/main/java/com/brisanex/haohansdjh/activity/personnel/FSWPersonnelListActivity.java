@@ -14,7 +14,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.personnel.PersonnelListAdapter;
@@ -48,8 +48,8 @@ public class FSWPersonnelListActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData4() {
+        super.initData4();
 
 
         // An empty string is used when no token is stored, and it is still encoded and sent.
@@ -59,13 +59,13 @@ public class FSWPersonnelListActivity extends BaseAppCompatActivity {
         Map<String, String> map = new HashMap<>();
         map.put("token", TokenUtils.encode(token));
 
-        HttpClient.getInstance()
-                .post("https://api.example/api/anzhuang/getList")
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/api/anzhuang/getList")
                 .params(map)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
-                    public void onError(int code, String result) {
+                    public void onFailure(int code, String result) {
 
                     }
 
@@ -82,8 +82,8 @@ public class FSWPersonnelListActivity extends BaseAppCompatActivity {
                         if (i == 1) {
                             String data = obj.optString("data");
                             // The field is reassigned to the parsed list, so it no longer refers
-                            // to the list the adapter got in initView.
-                            personnelList = JsonUtils2.parseList(data, FSWPersonnelListBean.class);
+                            // to the list the adapter got in initViews.
+                            personnelList = JsonUtils2.parseJsonArray(data, FSWPersonnelListBean.class);
                             adapter.setBeans(personnelList);
 
                         }
@@ -93,11 +93,11 @@ public class FSWPersonnelListActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void initListeners() {
+        super.initListeners();
 
 
-        // The adapter is created in initView, so initView must run before initListener.
+        // The adapter is created in initViews, so initViews must run before initListeners.
         adapter.setOnItemClickListener(new PersonnelListAdapter.PersonnelItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -119,11 +119,11 @@ public class FSWPersonnelListActivity extends BaseAppCompatActivity {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         ButterKnife.bind(this);
 
-        initTitle("员工列表", true);
+        setTitleBar("员工列表", true);
 
 
         adapter = new PersonnelListAdapter(getContext(), personnelList);

@@ -12,6 +12,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -93,13 +94,13 @@ public class FSWPinTuanUserListActivity extends BaseAppCompatActivity {
         params.put("url", "NsPintuan.Pintuan.pintuanList");
         params.put("token", token);
 
-        HttpClient.getInstance()
-                .post("http://shop.example/index.php?s=/api/goods/getpintuanlist")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://shop.example/index.php?s=/api/goods/getpintuanlist")
                 .params(params)
                 .tag(this)
                 .execute(FSWPinTuanUserListActivity.this, new HttpCallback() {
                     @Override
-                    public void onError(int what, String response) {
+                    public void onFailure(int what, String response) {
                         dismissDialog();
                         if (userList.size() > 0) {
                             black_rl.setVisibility(View.GONE);

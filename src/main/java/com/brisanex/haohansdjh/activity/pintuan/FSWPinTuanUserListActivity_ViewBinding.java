@@ -23,8 +23,8 @@ public class FSWPinTuanUserListActivity_ViewBinding implements Unbinder {
   public FSWPinTuanUserListActivity_ViewBinding(FSWPinTuanUserListActivity target, View source) {
     this.target = target;
 
-    target.rv_content = Utils.g(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
-    target.black_rl = Utils.g(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
+    target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+    target.black_rl = Utils.findRequiredViewAsType(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
   }
 
   @Override

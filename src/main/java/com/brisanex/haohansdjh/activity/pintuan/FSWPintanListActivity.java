@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
@@ -19,13 +20,13 @@ import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.pintuan.FSWPintuanListBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.a.y;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,9 +81,9 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
             }
         });
 
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageIndex++;
                 loadPintanList();
@@ -124,15 +125,15 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
 
-        HttpClient.getInstance()
-                .post("http://shop.example/api.php?method=NsPintuan.Pintuan.goodsList")
+        HttpManager.getInstance()
+                .newPostRequest().url("http://shop.example/api.php?method=NsPintuan.Pintuan.goodsList")
                 .tag(this)
-                .jsonBody(body.toString())
+                .jsonParams(body.toString())
                 .execute(FSWPintanListActivity.this, new HttpCallback() {
                     @Override
-                    public void onError(int what, String response) {
+                    public void onFailure(int what, String response) {
                         dismissDialog();
-                        black_rl.setState(4);
+                        black_rl.setType(4);
 
                         if (isRefresh) {
                             refreshLayout.finishRefresh(true);
@@ -148,7 +149,7 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
                         dismissDialog();
 
                         // 去掉首尾引号并反转义
-                        String json = y.n(response.substring(1, response.length() - 1));
+                        String json = StringEscapeUtils.unescapeJava(response.substring(1, response.length() - 1));
 
                         JSONObject ret = null;
                         try {
@@ -176,7 +177,7 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
                                 black_rl.setVisibility(View.GONE);
                             } else {
                                 black_rl.setVisibility(View.VISIBLE);
-                                black_rl.setState(1);
+                                black_rl.setType(1);
                             }
 
                         } catch (JSONException e) {

@@ -25,10 +25,10 @@ public class FSWPintanListActivity_ViewBinding implements Unbinder {
   public FSWPintanListActivity_ViewBinding(FSWPintanListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.g(source, R.id.toolbar, "field 'toolbar'", EnjoyshopToolBar.class);
-    target.recyclerView = Utils.g(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.g(source, R.id.refresh_layout, "field 'refreshLayout'", GifRefreshLayout.class);
-    target.black_rl = Utils.g(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", EnjoyshopToolBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", GifRefreshLayout.class);
+    target.black_rl = Utils.findRequiredViewAsType(source, R.id.black_rl, "field 'black_rl'", FSWBackNullView.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cc.shinichi.library.b;
+import cc.shinichi.library.ImagePreview;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
@@ -111,7 +111,7 @@ public class BrisaNexGoodsBuyAlertViewActivity extends BaseAppCompatActivity {
     @Override
     protected void initViews(){
         super.initViews();
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         goodsDetail = (FSWGoodsDetailInfosBean) getIntent().getSerializableExtra("selectInfosBean");
         type = getIntent().getIntExtra("type", 0);
@@ -225,11 +225,11 @@ public class BrisaNexGoodsBuyAlertViewActivity extends BaseAppCompatActivity {
                 }
             }
 
-            com.bumptech.glide.d.F(BrisaNexGoodsBuyAlertViewActivity.this)
-                    .i(url).j(new g_2()
-                    .G0(R.drawable.goods_default_pic2)
-                    .x(R.drawable.goods_default_pic2)
-                    .n(com.bumptech.glide.r.p.i_2.e)).y(icon_imageView);
+            com.bumptech.glide.Glide.with(BrisaNexGoodsBuyAlertViewActivity.this)
+                    .load(url).apply(new RequestOptions()
+                    .placeholder(R.drawable.goods_default_pic2)
+                    .error(R.drawable.goods_default_pic2)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(icon_imageView);
             icon_imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -247,16 +247,16 @@ public class BrisaNexGoodsBuyAlertViewActivity extends BaseAppCompatActivity {
                         }
                     }
 
-                    b.i()
-                            .y(BrisaNexGoodsBuyAlertViewActivity.this)
-                            .H(0)
-                            .G(photos)
-                            .Q();
+                    ImagePreview.getInstance()
+                            .setContext(BrisaNexGoodsBuyAlertViewActivity.this)
+                            .setIndex(0)
+                            .setImageList(photos)
+                            .start();
                 }
             });
 
 
-            if (Boolean.valueOf(DateUtils.compareWithNow(null, goodsDetail.getPresell_time() + "000", true))) {
+            if (Boolean.valueOf(DateUtils.isAfterTimestamp(null, goodsDetail.getPresell_time() + "000", true))) {
                 price_text.setText("价格:" + skuBean.getPromote_price());
                 money_text.setText("定金:" + skuBean.getPrice());
             } else {
@@ -299,7 +299,7 @@ public class BrisaNexGoodsBuyAlertViewActivity extends BaseAppCompatActivity {
 
         } else {
 
-            if (Boolean.valueOf(DateUtils.compareWithNow(null, goodsDetail.getPresell_time() + "000", true))) {
+            if (Boolean.valueOf(DateUtils.isAfterTimestamp(null, goodsDetail.getPresell_time() + "000", true))) {
                 price_text.setText("价格:" + goodsDetail.getPromotion_price());
                 money_text.setText("定金:" + goodsDetail.getPresell_price());
             } else {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e_2;
+import butterknife.internal.Utils;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.cusview.FSWFlowTagLayout;
@@ -28,15 +28,15 @@ public class BrisaNexGoodsBuyAlertViewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.close_imageview = e_2.g(source, R.id.close_imageview, "field 'close_imageview'", ImageView.class);
-    target.title_text = e_2.g(source, R.id.title_text, "field 'title_text'", TextView.class);
-    target.stock_text = e_2.g(source, R.id.stock_text, "field 'stock_text'", TextView.class);
-    target.price_text = e_2.g(source, R.id.price_text, "field 'price_text'", TextView.class);
-    target.money_text = e_2.g(source, R.id.money_text, "field 'money_text'", TextView.class);
-    target.icon_imageView = e_2.g(source, R.id.icon_imageView, "field 'icon_imageView'", ImageView.class);
-    target.ok_button = e_2.g(source, R.id.ok_button, "field 'ok_button'", Button.class);
-    target.num_control = e_2.g(source, R.id.num_control, "field 'num_control'", NumberAddSubView.class);
-    target.flowTagLayout = e_2.g(source, R.id.flowTagLayout, "field 'flowTagLayout'", FSWFlowTagLayout.class);
+    target.close_imageview = Utils.findRequiredViewAsType(source, R.id.close_imageview, "field 'close_imageview'", ImageView.class);
+    target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
+    target.stock_text = Utils.findRequiredViewAsType(source, R.id.stock_text, "field 'stock_text'", TextView.class);
+    target.price_text = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'price_text'", TextView.class);
+    target.money_text = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'money_text'", TextView.class);
+    target.icon_imageView = Utils.findRequiredViewAsType(source, R.id.icon_imageView, "field 'icon_imageView'", ImageView.class);
+    target.ok_button = Utils.findRequiredViewAsType(source, R.id.ok_button, "field 'ok_button'", Button.class);
+    target.num_control = Utils.findRequiredViewAsType(source, R.id.num_control, "field 'num_control'", NumberAddSubView.class);
+    target.flowTagLayout = Utils.findRequiredViewAsType(source, R.id.flowTagLayout, "field 'flowTagLayout'", FSWFlowTagLayout.class);
   }
 
   @Override

@@ -14,12 +14,12 @@ import com.brisanex.haohansdjh.Utils.DialogUtils;
 import com.brisanex.haohansdjh.Utils.FileUtils;
 import com.brisanex.haohansdjh.Utils.IntentHelper;
 import com.brisanex.haohansdjh.Utils.http.ApkDownloader;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder.DownloadListener;
+import com.brisanex.haohansdjh.Utils.http.listener.DownloadListener;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.entity.ApkUpdate;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.File;
 import java.util.List;
@@ -130,7 +130,7 @@ public class VersionUpdateActivity extends BaseAppCompatActivity {
 
 
     @Override
-    protected void initData() {
+    protected void initData4() {
         apkUpdate = (ApkUpdate) getIntent().getExtras().getSerializable("apkUpdate");
         if (apkUpdate != null) {
             updateMsgView.setText(String.valueOf("更新内容：\n" + apkUpdate.getRemark()));
@@ -157,21 +157,21 @@ public class VersionUpdateActivity extends BaseAppCompatActivity {
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.yanzhenjie.permission.a.p(VersionUpdateActivity.this)
-                        .a(202)
-                        .e(e_2.i)
-                        .i(new f_2() {
+                com.yanzhenjie.permission.AndPermission.with(VersionUpdateActivity.this)
+                        .requestCode(202)
+                        .permission(Permission.STORAGE)
+                        .callback(new PermissionListener() {
                             @Override
-                            public void a(int requestCode, @NonNull List<String> permissions) {
+                            public void onSucceed(int requestCode, @NonNull List<String> permissions) {
                                 if (requestCode == 202) {
                                     onActionClick();
                                 }
                             }
 
                             @Override
-                            public void b(int requestCode, @NonNull List<String> permissions) {
+                            public void onFailed(int requestCode, @NonNull List<String> permissions) {
                                 if (requestCode == 202) {
-                                    DialogUtils.showPermissionDialog(VersionUpdateActivity.this, "存储");
+                                    DialogUtils.showPermissionDeniedDialog(VersionUpdateActivity.this, "存储");
                                 }
                             }
                         })

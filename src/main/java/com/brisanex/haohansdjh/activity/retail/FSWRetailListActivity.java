@@ -63,7 +63,7 @@ public class FSWRetailListActivity extends BaseAppCompatActivity {
     protected void initViews() {
         super.initViews();
         ButterKnife.bind(this);
-        initTopBarWithListener("发货管理", true, false, 0,
+        setTitleBar("发货管理", true, false, 0,
                 true, "添加", false);
 
 

@@ -14,9 +14,9 @@ import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.retail.FSWRetailListItemBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,9 +117,9 @@ public class FSWRetailListFragment extends FSWBaseListFragment {
         });
 
         //下拉刷新
-        refreshLayout.setRefreshListener(new d() {
+        refreshLayout.setRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh starts again from page 1, the same as refreshData.
                 pageNo = 1;
                 isRefresh = true;
@@ -128,9 +128,9 @@ public class FSWRetailListFragment extends FSWBaseListFragment {
         });
 
         //加载更多
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more advances the page counter before loading.
                 pageNo++;
                 isRefresh = false;
@@ -160,9 +160,9 @@ public class FSWRetailListFragment extends FSWBaseListFragment {
         // The placeholder shows only while the list is empty. Status 4 also turns on its action,
         // and no branch here turns it off again.
         if (items.size() <= 0) {
-            black_rl.setStatus(status);
+            black_rl.setType(status);
             if (status == 4) {
-                black_rl.setActionVisible(true);
+                black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         } else {

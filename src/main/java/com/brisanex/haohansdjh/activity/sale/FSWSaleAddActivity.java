@@ -21,7 +21,6 @@ import butterknife.BindView;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
@@ -30,7 +29,7 @@ import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.cusview.fsw_adderss.AddressCreditPickerView;
 import com.brisanex.haohansdjh.entity.stock.FSWStockListBean;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -164,7 +163,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
                 // Only an empty code is stopped here. The sale itself is sent only from
                 // verifyCaptcha's success path.
                 if (address_code_text.getText().toString().trim().length() <= 0) {
-                    ToastUtils.show(getActivityContext(), "请输入验证码");
+                    ToastUtils2.showShortToast(getActivityContext(), "请输入验证码");
                     return;
                 }
                 verifyCaptcha();
@@ -201,13 +200,13 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
         // The hint shows the minimum payment that submitSale later enforces.
         address_money_text.setHint("最低销售金额" + stock.getPayment());
 
-        x0.n(address_mobile_text)
-                .f5(new j.a.s0.g_2<CharSequence>() {
+        RxTextView.textChanges(address_mobile_text)
+                .subscribe(new io.reactivex.functions.Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         // The verify button is enabled only while the mobile text passes
                         // isMobileNumber, and is greyed out otherwise.
-                        if (StringUtils.isMobileNumber(charSequence.toString())) {
+                        if (StringUtils.isValidPhoneNumber(charSequence.toString())) {
                             btn_verify.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.colorAccent));
                             btn_verify.setEnabled(true);
                             btn_verify.setBackgroundResource(R.drawable.fsw_circle_button_org);
@@ -234,7 +233,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
 
         showLoading();
         String url = "https://mall.example/api/Sms/send";
-        ((PostRequest) ((PostRequest) httpClient.getInstance().post(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
+        ((PostRequest) ((PostRequest) httpClient.newPostRequest().url(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {
                 dismissDialog();
@@ -245,14 +244,14 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
                             .setPositiveButton("确定", null).show();
                     startCountdown();
                 } else {
-                    ToastUtils2.show(getActivityContext(), "发送验证码失败", 0);
+                    ToastUtils2.showToast(getActivityContext(), "发送验证码失败", 0);
                 }
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
-                ToastUtils2.showMessage(getActivityContext(), msg);
+                ToastUtils2.showShortToast(getActivityContext(), msg);
             }
         });
     }
@@ -269,21 +268,21 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
 
         showLoading();
         String url = "https://mall.example/api/Sms/check";
-        ((PostRequest) ((PostRequest) httpClient.getInstance().post(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
+        ((PostRequest) ((PostRequest) httpClient.newPostRequest().url(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {
                 dismissDialog();
                 if ("1".equals(result.optString("code"))) {
                     submitSale();
                 } else {
-                    ToastUtils2.show(getActivityContext(), "发送验证码失败", 0);
+                    ToastUtils2.showToast(getActivityContext(), "发送验证码失败", 0);
                 }
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
-                ToastUtils2.showMessage(getActivityContext(), msg);
+                ToastUtils2.showShortToast(getActivityContext(), msg);
             }
         });
     }
@@ -294,43 +293,43 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
         // nothing is sent until every check passes.
         String name = address_name_text.getText().toString().trim();
         if (name.length() <= 0) {
-            ToastUtils.show(getActivityContext(), "请输入姓名");
+            ToastUtils2.showShortToast(getActivityContext(), "请输入姓名");
             return;
         }
 
         String phone = address_mobile_text.getText().toString().trim();
         if (phone.length() <= 0) {
-            ToastUtils.show(getActivityContext(), "请输入手机号");
+            ToastUtils2.showShortToast(getActivityContext(), "请输入手机号");
             return;
         }
 
         // This is the text the area picker set; it is sent as god_area.
         String address = address_area_text.getText().toString().trim();//省市区
         if (address.length() <= 0) {
-            ToastUtils.show(getActivityContext(), "请选择地区");
+            ToastUtils2.showShortToast(getActivityContext(), "请选择地区");
             return;
         }
 
         String address_code = address_address_text.getText().toString().trim();//详细地址
         if (address_code.length() <= 0) {
-            ToastUtils.show(getActivityContext(), "请输入详细地址");
+            ToastUtils2.showShortToast(getActivityContext(), "请输入详细地址");
             return;
         }
 
         String remake = address_money_text.getText().toString().trim();//销售金额
-        if (!StringUtils.isValidAmount(remake)) {
-            ToastUtils.show(getActivityContext(), "请输入正确的金额");
+        if (!StringUtils.isValidMoney(remake)) {
+            ToastUtils2.showShortToast(getActivityContext(), "请输入正确的金额");
             return;
         }
 
         // The amount must be at least the stock's payment, compared as floats. For example, a
         // minimum of "100" rejects "99.5" and accepts "100".
         if(Float.valueOf(remake) < Float.valueOf(stock.getPayment())){
-            ToastUtils.show(getActivityContext(), "销售金额小于最低销售价格");
+            ToastUtils2.showShortToast(getActivityContext(), "销售金额小于最低销售价格");
             return;
         }
 
-        String token = (String) PreferenceUtils.get(getActivityContext(), "login_user_token", "");
+        String token = (String) PreferenceUtils.getValue(getActivityContext(), "login_user_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         params.put("id", "" + stockId);//库存id
@@ -344,7 +343,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
         showLoading();
         String url = "https://mall.example/api/inventory/sell";
 
-        final PostRequest postRequest = ((PostRequest) httpClient.getInstance().post(url).tag(this));
+        final PostRequest postRequest = ((PostRequest) httpClient.newPostRequest().url(url).tag(this));
         postRequest.params(params).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {
@@ -363,7 +362,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
                 dismissDialog();
             }
         });

@@ -14,14 +14,14 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
-import com.brisanex.haohansdjh.Utils.http.response.JsonResponseHandler;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.adapter.sale.SaleListAdapter;
 import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.sale.FSWSaleListItemBean;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.f.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class FSWSaleListFragment extends FSWBaseListFragment {
                 break;
         }
 
-        ((PostRequest) ((PostRequest) myOkHttp.post().url("https://shop.example/api/inventory/getlist")).params(params).tag(this))
-                .enqueue(getContext(), new JsonResponseHandler() {
+        ((PostRequest) ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/api/inventory/getlist")).params(params).tag(this))
+                .execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 // State 4 also flags the placeholder as an error, but it only shows when no rows
@@ -161,9 +161,9 @@ public class FSWSaleListFragment extends FSWBaseListFragment {
                 loadSaleList();
             }
         });
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void r(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 isRefreshing = false;
                 loadSaleList();
@@ -183,9 +183,9 @@ public class FSWSaleListFragment extends FSWBaseListFragment {
         // The placeholder shows only when there are no rows. Otherwise it is hidden, whatever the
         // state.
         if (saleList.size() <= 0) {
-            black_rl.setStatus(state);
+            black_rl.setType(state);
             if (state == 4) {
-                black_rl.setError(true);
+                black_rl.setReloadVisible(true);
             }
 
             black_rl.setVisibility(View.VISIBLE);

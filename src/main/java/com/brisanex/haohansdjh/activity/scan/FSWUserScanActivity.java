@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.Utils.JsonUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
@@ -27,9 +27,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
 import com.qr.zxing.camera.CameraManager;
-import com.qr.zxing.decode.CaptureHandler;
-import com.qr.zxing.decode.CaptureCallback;
-import com.qr.zxing.decode.InactivityTimer;
+import com.qr.zxing.capture.CaptureHandler;
+import com.qr.zxing.capture.CaptureCallback;
+import com.qr.zxing.capture.InactivityTimer;
 import com.qr.zxing.manager.BeepManager;
 import com.qr.zxing.manager.AmbientLightManager;
 import com.qr.zxing.view.ViewfinderView;
@@ -92,9 +92,9 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
     private void showCameraErrorDialog() {
         // 显示异常对话框
         new AlertDialogBuilder(getActivityContext())
-                .title("警告")
-                .message("相机启动出现异常，请重新打开", true)
-                .positiveButton("确定", new View.OnClickListener() {
+                .setTitle("警告")
+                .setMessage("相机启动出现异常，请重新打开", true)
+                .setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     @SuppressLint("NewApi")
                     public void onClick(View v) {
@@ -105,7 +105,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
 
                     }
                 })
-                .negativeButton("取消", null).show();
+                .setNegativeButton("取消", null).show();
     }
 
     private void initCamera(SurfaceHolder surfaceHolder) {
@@ -128,8 +128,8 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initData4() {
+        super.initData4();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
     }
 
     @Override
-    public Handler getHandler() {
+    public Handler getCaptureHandler() {
         return handler;
     }
 
@@ -180,7 +180,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
     public void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
-        viewfinderView.recycle();
+        viewfinderView.release();
     }
 
     @Override
@@ -189,10 +189,10 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
         // The handler is stopped and nulled before the driver closes, so getHandler returns null
         // while the camera shuts down.
         if (handler != null) {
-            handler.quit();
+            handler.quitSynchronously();
             handler = null;
         }
-        inactivityTimer.cancel();
+        inactivityTimer.onPause();
         ambientLightManager.stop();
         cameraManager.closeDriver();
         // With no surface yet, the callback is removed so the next onResume can add it again
@@ -233,7 +233,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
     }
 
     @Override
-    public void handleResult(String scanResult) {
+    public void handleDecode(String scanResult) {
         inactivityTimer.onActivity();
         beepManager.playBeepSoundAndVibrate();
         // An empty scan becomes a fixed placeholder text. That text is then parsed and may be sent
@@ -243,7 +243,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
         }
 
 
-        FSWScanBean fswScanBean = JsonUtils.fromJson(scanResult, FSWScanBean.class);
+        FSWScanBean fswScanBean = JsonUtils2.fromJson2(scanResult, FSWScanBean.class);
         if(fswScanBean != null) {
             Intent intent = new Intent();
             intent.putExtra("scanBean", fswScanBean);
@@ -253,12 +253,12 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
 
         // Without a current order, only a toast is shown. With one, the scanned text goes to the
         // credit pay list under request code 1001.
-        if (MainApplication.currentOrder == null) {
-            ToastUtils.show(getActivityContext(), "您暂无设备");
+        if (MainApplication.stockList == null) {
+            ToastUtils2.showShortToast(getActivityContext(), "您暂无设备");
         } else {
             Intent intent = new Intent(getActivityContext(), FSWCreditPayListActivity.class);
-            intent.putExtra("pay_money", MainApplication.currentOrder.getPayment());
-            intent.putExtra("out_trade_no", MainApplication.currentOrder.getId());
+            intent.putExtra("pay_money", MainApplication.stockList.getPayment());
+            intent.putExtra("out_trade_no", MainApplication.stockList.getId());
             intent.putExtra("pay_type", "2");
             intent.putExtra("lock_sn", scanResult);
             startActivityForResult(intent, 1001);

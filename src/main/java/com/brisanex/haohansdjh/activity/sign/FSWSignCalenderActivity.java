@@ -22,7 +22,7 @@ import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -144,10 +144,10 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("month", DateUtils.getCurrentMonth());
         paramsMap.put("url", "NsMemberSign.MemberSign.signInRecords1");
 
-        ((PostRequest) HttpClient.getRequestBuilder().url("http://mall.example/index.php?s=/api/Member/getSignInConfig")
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/getSignInConfig")
                 .tag(FSWSignCalenderActivity.this))
                 .params(paramsMap)
-                .enqueue(FSWSignCalenderActivity.this, new HttpCallback() {
+                .execute(FSWSignCalenderActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String message) {
                 dismissDialog();
@@ -177,10 +177,10 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.isSignIn");
 
-        ((PostRequest) HttpClient.getRequestBuilder().url("http://mall.example/index.php?s=/api/Member/isSignIn")
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/isSignIn")
                 .tag(this))
                 .params(paramsMap)
-                .enqueue(this, new HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();
@@ -212,11 +212,11 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("year", DateUtils.getCurrentYear());
         paramsMap.put("month",DateUtils.getCurrentMonth());
-        ((PostRequest) HttpClient.getRequestBuilder().url("http://mall.example/index.php?s=/api/qiandao/getSignRewardList")
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/getSignRewardList")
                 .tag(FSWSignCalenderActivity.this))
                 .params(paramsMap)
 
-                .enqueue(FSWSignCalenderActivity.this, new HttpCallback() {
+                .execute(FSWSignCalenderActivity.this, new HttpCallback() {
 
                     @Override
                     public void onSuccess(int code, JSONObject json) {
@@ -253,10 +253,10 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.signIn");
 
-        ((PostRequest) HttpClient.getRequestBuilder().url("http://mall.example/index.php?s=/api/Member/signIn")
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/signIn")
                 .tag(this))
                 .params(paramsMap)
-                .enqueue(this, new HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();
@@ -297,10 +297,10 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("hdid",selectedReward.getId());
 
-        ((PostRequest) HttpClient.getRequestBuilder().url("http://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
+        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
                 .tag(this))
                 .params(paramsMap)
-                .enqueue(this, new HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();

@@ -17,8 +17,8 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
-import com.brisanex.haohansdjh.Utils.http.callback.JsonCallback;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -274,9 +274,9 @@ public class FSWStockDetailActivity extends BaseAppCompatActivity {
         // The value is sent under "id". Callers pass the bean id, not its out_trade_no field.
         params.put("id", out_trade_no);
 
-        PostRequest request = (PostRequest) MainApplication.getInstance().getHttpClient().post().url("https://api.example/api/inventory/getcode");
+        PostRequest request = (PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("https://api.example/api/inventory/getcode");
 
-        ((PostRequest) request.params(params).tag(this)).execute(getContext(), new JsonCallback() {
+        ((PostRequest) request.params(params).tag(this)).execute(getContext(), new HttpCallback() {
 
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
@@ -295,7 +295,7 @@ public class FSWStockDetailActivity extends BaseAppCompatActivity {
                             ClipboardManager cmb = (ClipboardManager) (FSWStockDetailActivity.this.getSystemService(FSWStockDetailActivity.this.CLIPBOARD_SERVICE));
                             // The label is null, so only the code text goes onto the clipboard.
                             cmb.setPrimaryClip(ClipData.newPlainText((CharSequence)null, address));
-                            ToastUtils.showToastSafe(FSWStockDetailActivity.this.getContext(), "已复制到剪切板");
+                            ToastUtils2.showShortToast(FSWStockDetailActivity.this.getContext(), "已复制到剪切板");
                         }
                     }).setNegativeButton("确定", null).show();
                 }

@@ -16,7 +16,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -92,10 +92,10 @@ public class FSWStockListActivity extends BaseAppCompatActivity {
     public void showActivationCode(String stockId){
         String token = (String) PreferenceUtils.getValue(getContext(),"login_user_token","");
         final Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encrypt(token));
+        params.put("token", TokenUtils.encode(token));
         params.put("id", stockId);
-        PostRequest request =  MainApplication.getInstance().getHttpClient().getBuilder()
-                .post("http://shop.example/api/inventory/getcode")
+        PostRequest request =  MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://shop.example/api/inventory/getcode")
                 .params(params)
                 .tag(this);
 
@@ -115,7 +115,7 @@ public class FSWStockListActivity extends BaseAppCompatActivity {
                                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                                     // 将文本内容放到系统剪贴板里。
                                     cm.setPrimaryClip(ClipData.newPlainText(null, activationCode));
-                                    ToastUtils.showToastSafe(getContext(),"已复制到剪切板");
+                                    ToastUtils2.showShortToast(getContext(),"已复制到剪切板");
 
                                 }
                             }).setNegativeButton("确定",null).show();
@@ -132,10 +132,10 @@ public class FSWStockListActivity extends BaseAppCompatActivity {
     public void loadStockList() {
         String token = (String) PreferenceUtils.getValue(getContext(),"login_user_token","");
         final Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encrypt(token));
+        params.put("token", TokenUtils.encode(token));
         params.put("status", ""+stockStatus);
-        PostRequest request =  MainApplication.getInstance().getHttpClient().getBuilder()
-                .post("http://shop.example/api/inventory/getlist")
+        PostRequest request =  MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://shop.example/api/inventory/getlist")
                 .params(params)
                 .tag(this);
 

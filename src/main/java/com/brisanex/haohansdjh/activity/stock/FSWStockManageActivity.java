@@ -140,10 +140,10 @@ public class FSWStockManageActivity extends BaseAppCompatActivity{
 
         String token = (String) PreferenceUtils.getValue(getContext(),"login_user_token","");
         final Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encrypt(token));
+        params.put("token", TokenUtils.encode(token));
         params.put("status", ""+stockStatus);
-        PostRequest request =  MainApplication.getInstance().getHttpClient().getBuilder()
-                .post("http://shop.example/api/inventory/getcount")
+        PostRequest request =  MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://shop.example/api/inventory/getcount")
                 .params(params)
                 .tag(this);
 

@@ -15,9 +15,9 @@ import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.FSWBackNullView;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.work.FSWWorkListItemBean;
-import com.scwang.smartrefresh.layout.b.h_2;
-import com.scwang.smartrefresh.layout.f.b;
-import com.scwang.smartrefresh.layout.f.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,10 +93,10 @@ public class FSWWorkListFragment extends FSWBaseListFragment {
             }
         });
         // 设置刷新回调
-        refreshLayout.setRefreshListener(new d() {
+        refreshLayout.setRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = INITIAL_PAGE;
                 isRefresh = true;
                 loadData();
@@ -104,10 +104,10 @@ public class FSWWorkListFragment extends FSWBaseListFragment {
         });
 
         // 设置加载回调
-        refreshLayout.setLoadMoreListener(new b() {
+        refreshLayout.setLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 isRefresh = false;
                 loadData();
@@ -128,9 +128,9 @@ public class FSWWorkListFragment extends FSWBaseListFragment {
         if (dataList.size() > 0) {
             black_rl.setVisibility(View.GONE);
         } else {
-            black_rl.setEmptyType(emptyType);
+            black_rl.setType(emptyType);
              if (emptyType == 4) {
-                 black_rl.setExtraShown(true);
+                 black_rl.setReloadVisible(true);
             }
             black_rl.setVisibility(View.VISIBLE);
         }

@@ -66,12 +66,12 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<AdvanceListAdapter.
         holder.price.setText(item.getPrice());
         holder.oldPrice.setText(item.getPrice());
         Glide.with(context)
-                .l()
+                .asBitmap()
                 .load("http://shop.example/" + item.getPric_info().getPic_cover_mid())
                 .apply(new RequestOptions()
-                        .G0(R.drawable.goods_default_pic2)
-                        .x(R.drawable.goods_default_pic2)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .placeholder(R.drawable.goods_default_pic2)
+                        .error(R.drawable.goods_default_pic2)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 )
                 .into(holder.goodsImage);
       }
@@ -94,12 +94,12 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<AdvanceListAdapter.
           holder.statusText.setText("");
           holder.progressImage.setBackgroundResource(R.color.gray);
           Glide.with(context)
-                  .l()
+                  .asBitmap()
                   .load(R.drawable.yixiajia_button)
                   .apply(new RequestOptions()
-                          .G0(R.drawable.app_logo)
-                          .x(R.drawable.app_logo)
-                          .diskCacheStrategy(DiskCacheStrategy.e)
+                          .placeholder(R.drawable.app_logo)
+                          .error(R.drawable.app_logo)
+                          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                   )
                   .into(holder.statusImage);
           break;
@@ -107,12 +107,12 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<AdvanceListAdapter.
           holder.statusText.setText("");
           holder.progressImage.setBackgroundResource(R.color.gray);
           Glide.with(context)
-                  .l()
+                  .asBitmap()
                   .load(R.drawable.yijs_button)
                   .apply(new RequestOptions()
-                          .G0(R.drawable.app_logo)
-                          .x(R.drawable.app_logo)
-                          .diskCacheStrategy(DiskCacheStrategy.e)
+                          .placeholder(R.drawable.app_logo)
+                          .error(R.drawable.app_logo)
+                          .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                   )
                   .into(holder.statusImage);
           break;
@@ -133,33 +133,33 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<AdvanceListAdapter.
             // The first row gets a different buy badge from all later rows.
             if (position == 0) {
               Glide.with(context)
-                      .l()
+                      .asBitmap()
                       .load(R.drawable.product_buy3)
                       .apply(new RequestOptions()
-                              .G0(R.drawable.app_logo)
-                              .x(R.drawable.app_logo)
-                              .diskCacheStrategy(DiskCacheStrategy.e)
+                              .placeholder(R.drawable.app_logo)
+                              .error(R.drawable.app_logo)
+                              .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                       )
                       .into(holder.statusImage);
             } else {
               Glide.with(context)
-                      .l()
+                      .asBitmap()
                       .load(R.drawable.mszq_buy)
                       .apply(new RequestOptions()
-                              .G0(R.drawable.app_logo)
-                              .x(R.drawable.app_logo)
-                              .diskCacheStrategy(DiskCacheStrategy.e)
+                              .placeholder(R.drawable.app_logo)
+                              .error(R.drawable.app_logo)
+                              .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                       )
                       .into(holder.statusImage);
             }
           } else {
             Glide.with(context)
-                    .l()
+                    .asBitmap()
                     .load(R.drawable.yijs_button)
                     .apply(new RequestOptions()
-                            .G0(R.drawable.app_logo)
-                            .x(R.drawable.app_logo)
-                            .diskCacheStrategy(DiskCacheStrategy.e)
+                            .placeholder(R.drawable.app_logo)
+                            .error(R.drawable.app_logo)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     )
                     .into(holder.statusImage);
           }

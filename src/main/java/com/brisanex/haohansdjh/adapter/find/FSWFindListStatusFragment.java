@@ -16,10 +16,10 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.find.FSWFindDetailActivity;
-import com.brisanex.haohansdjh.base.FSWBaseShopFragment;
+import com.brisanex.haohansdjh.base.FSWBaseListFragment;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.find.FSWFindListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FSWFindListStatusFragment extends FSWBaseShopFragment {
+public class FSWFindListStatusFragment extends FSWBaseListFragment {
 
     private static final int INITIAL_PAGE = 1;
     private int pageSize = 10;
@@ -98,16 +98,16 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
         rvContent.setLayoutManager(layoutManager);
 
         adapter = new FindListAdapter(null,getContext());
-        adapter.x(rvContent);
-        adapter.g1(R.layout.layout_empty_nor);
+        adapter.bindToRecyclerView(rvContent);
+        adapter.setEmptyView(R.layout.layout_empty_nor);
 
         requestArticles();
 
         // 设置刷新回调
-        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             @Override
-            public void l(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 pageIndex = INITIAL_PAGE;
                 requestArticles();
@@ -115,10 +115,10 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
         });
 
         // 设置加载回调
-        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
 
             @Override
-            public void r(h_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefresh = false;
                 pageIndex++;
                 requestArticles();
@@ -128,9 +128,9 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
 
     @Override
     public void initListener() {
-        adapter.setOnItemClickListener(new com.chad.library.b.a.c.k_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.b.a.c adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 FSWFindListBean articleInfo = dataList.get(position);
                 Intent i = new Intent(mContext,FSWFindDetailActivity.class);
                 i.putExtra("article_id",articleInfo.getArticle_id());
@@ -185,16 +185,16 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
         final String params = requestJson.toString();
         // post请求
         showProgress();
-        myOkHttp.post().url("http://mall.example/index.php?s=/api/Article/articleList").tag(this)
+        myOkHttp.newPostRequest().url("http://mall.example/index.php?s=/api/Article/articleList").tag(this)
                 .jsonParams(params)
-                .enqueue(mContext, new HttpCallback(){
+                .execute(mContext, new HttpCallback(){
                     @Override
                     public void onFailure(int statusCode,String error_msg) {
                         hideProgress();
                         if (isRefresh) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         }else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
                     }
 
@@ -204,9 +204,9 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
                         hideProgress();
                         String code = response.optString("code");
                         if (isRefresh) {
-                            refreshLayout.j(true);
+                            refreshLayout.finishRefresh(true);
                         }else {
-                            refreshLayout.K(true);
+                            refreshLayout.finishLoadMore(true);
                         }
 
                         if ("0".equals(code)) {
@@ -221,7 +221,7 @@ public class FSWFindListStatusFragment extends FSWBaseShopFragment {
                             }
 
                             if (dataList.size()>0){
-                                adapter.x1(dataList);
+                                adapter.setNewData(dataList);
                             }
 
                         }

@@ -16,7 +16,7 @@ import java.util.List;
 public class FindListAdapter extends BaseQuickAdapter<FSWFindListBean, BaseViewHolder> {
     private Context context;
 
-    public FindListAdapter(@j.a.o0.g_2 List<FSWFindListBean> data, Context context) {
+    public FindListAdapter(@io.reactivex.annotations.Nullable List<FSWFindListBean> data, Context context) {
         super(R.layout.item_find_list, data);
         this.context = context;
     }

@@ -15,7 +15,7 @@ import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.find.FSWFindListBean;
 import com.brisanex.haohansdjh.listener.OnPositionChangedListener;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,8 +52,8 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
     protected void initWidgets() {
         httpManager = MainApplication.getInstance().getHttpClient();
         refreshLayout = rootView.findViewById(R.id.refresh);
-        refreshLayout.f(true);
-        refreshLayout.F(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         if (getArguments() != null) {
             type = getArguments().getInt("type");
         }
@@ -68,13 +68,13 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
             }
         });
 
-        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh restarts at page 1 and empties the list before the request is
                 // sent.
                 isRefresh = true;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 list.clear();
                 loadList("" + type);
@@ -82,11 +82,11 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
         });
 
 
-        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void r(h_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 isRefresh = false;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 // The page is advanced before the request and not rolled back on error, so the
                 // next load-more asks for the following page.
                 page = page + 1;
@@ -119,9 +119,9 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
                 .url("https://mall.example/index.php?s=/api/Article/articleList");
         requestBuilder.execute(getContext(), new HttpCallback() {
             @Override
-            public void onError(int msgCode, String resultMsg) {
-                refreshLayout.q1();
-                refreshLayout.p1();
+            public void onFailure(int msgCode, String resultMsg) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // On error, page 1 ends up empty, while later pages keep the rows already loaded.
                 if (page == 1) {
                     list.clear();
@@ -132,8 +132,8 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
             @Override
             public void onSuccess(int code, JSONObject response) {
                 String msg_code = response.optString("code");
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 // Only code "10000" counts as success. Any other code leaves the list untouched
                 // and makes no adapter call.
                 if (msg_code.equals("10000")) {

@@ -5,14 +5,14 @@ import com.brisanex.haohansdjh.R;
 /**
  * One row per string, using the item_goodsly layout.
  */
-public class GoodsTextAdapter extends com.ruiwenliu.Horizontallibrary.b.a<String, com.ruiwenliu.Horizontallibrary.b.c> {
+public class GoodsTextAdapter extends com.ruiwenliu.Horizontallibrary.adapter.BaseRecyclerviewAdapter<String, com.ruiwenliu.Horizontallibrary.adapter.RecylcerViewHolder> {
     public GoodsTextAdapter() {
         super(R.layout.item_goodsly);
     }
 
     @Override
-    protected void c(com.ruiwenliu.Horizontallibrary.b.c helper, String item, int position) {
-        helper.H(R.id.tv_context, item);
+    protected void convert(com.ruiwenliu.Horizontallibrary.adapter.RecylcerViewHolder helper, String item, int position) {
+        helper.setText(R.id.tv_context, item);
     }
 
 }

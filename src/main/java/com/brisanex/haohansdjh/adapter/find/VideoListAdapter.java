@@ -62,7 +62,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return videoViewHolder;
     }
 
-    private class VideoViewHolder extends com.ruiwenliu.Horizontallibrary.b.c {
+    private class VideoViewHolder extends com.ruiwenliu.Horizontallibrary.adapter.RecylcerViewHolder {
         TextView titleText;
         ImageView downloadImage;
         ConstraintLayout background;

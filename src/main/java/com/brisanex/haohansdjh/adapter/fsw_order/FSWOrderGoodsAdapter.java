@@ -78,9 +78,9 @@ public class FSWOrderGoodsAdapter extends RecyclerView.Adapter<FSWOrderGoodsAdap
                 com.bumptech.glide.Glide.with(context)
                         .load("http://shop.example/" + good.getPicture_info().getPic_cover())
                         .apply(new RequestOptions()
-                                .G0(R.drawable.goods_default_pic2)
-                                .x(R.drawable.goods_default_pic2)
-                                .diskCacheStrategy(DiskCacheStrategy.e))
+                                .placeholder(R.drawable.goods_default_pic2)
+                                .error(R.drawable.goods_default_pic2)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(holder.goodsImage);
                 // A non-zero refund_status shows the item's status name instead of the "退款/退货"
                 // action label.

@@ -97,7 +97,7 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
         int restSeconds;
         long start = 0;
         try {
-            start = Long.valueOf(DateUtils.getTimestamp(null));
+            start = Long.valueOf(DateUtils.toMillisString(null));
             // create_time is in seconds. It and the window are both turned into milliseconds
             // before the current timestamp is subtracted.
             long create = Long.valueOf(order.getCreate_time())*1000;
@@ -182,7 +182,7 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
                 String timeStr = null;
                     // Appending "000" turns create_time from seconds into the milliseconds
                     // formatTimestamp takes.
-                    timeStr = DateUtils.formatTimestamp(Long.valueOf(order.getCreate_time()+"000"),"YYYY-MM-dd HH:mm:ss");
+                    timeStr = DateUtils.formatTime(Long.valueOf(order.getCreate_time()+"000"),"YYYY-MM-dd HH:mm:ss");
                 holder.goodsNumText.setText(timeStr);
                 holder.deliveryText.setText(order.getShipping_type_name());
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderItemListBean;
 
-import j.a.o0.g_2;
+import io.reactivex.annotations.Nullable;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class FSWOrderListItemAdapter extends BaseQuickAdapter<FSWOrderItemListBe
      * Each nested row is inflated from item_order_list_item; the list passed in backs the rows
      * directly.
      */
-    public FSWOrderListItemAdapter(@g_2 List<FSWOrderItemListBean> data) {
+    public FSWOrderListItemAdapter(@Nullable List<FSWOrderItemListBean> data) {
         super(R.layout.item_order_list_item,data);
     }
 
@@ -42,12 +42,12 @@ public class FSWOrderListItemAdapter extends BaseQuickAdapter<FSWOrderItemListBe
                 // cover still shows a picture.
                 com.bumptech.glide.Glide
                         .with(mContext)
-                        .l()
+                        .asBitmap()
                         .load("http://shop.example//" + item.getPicture().getPic_cover())
                         .apply(new RequestOptions()
-                        .G0(R.drawable.goods_default_pic2)
-                        .x(R.drawable.goods_default_pic2)
-                        .diskCacheStrategy(DiskCacheStrategy.e))
+                        .placeholder(R.drawable.goods_default_pic2)
+                        .error(R.drawable.goods_default_pic2)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                         .into(imageView);
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.MediaController;
 
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.home.FSWBannerViewModel;
 
@@ -80,13 +80,13 @@ public class BannerMediaLoader  {
         // FIT_XY stretches the image to fill the view, ignoring its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        com.bumptech.glide.d.D(context).i(resID)
+        com.bumptech.glide.Glide.with(context).load(resID)
 
-                .j(new g_2().G0(R.drawable.goods_default_pic2)
+                .apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2)
 
-                        .x(R.drawable.goods_default_pic2)
+                        .error(R.drawable.goods_default_pic2)
 
-                        .n(i_2.e)).y(imageView);
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
 
         return imageView;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.brisanex.haohansdjh.entity.home.FSWBannerViewModel;
 
-import j.a.o0.f_2;
+import io.reactivex.annotations.NonNull;
 
 import java.util.List;
 
@@ -28,19 +28,19 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@f_2 ViewGroup container, int position, @f_2 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView(banners.get(position).getView());
     }
 
-    @f_2
+    @NonNull
     @Override
-    public Object instantiateItem(@f_2 ViewGroup container, int position) {
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         container.addView(banners.get(position).getView());
         return banners.get(position).getView();
     }
 
     @Override
-    public boolean isViewFromObject(@f_2 View view, @f_2 Object object) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         return view == object;
     }
 

@@ -59,7 +59,7 @@ public class HomeBannerAdapter extends PagerAdapter {
         Glide.with(context)
                 .load(bean.getThumb())
                 .apply(new RequestOptions()
-                        .G0(R.drawable.banner)
+                        .placeholder(R.drawable.banner)
                 )
                 .into(imageView);
 

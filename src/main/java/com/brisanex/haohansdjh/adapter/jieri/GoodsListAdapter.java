@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.huodong.FSWJieriGoodsListBean;
 
@@ -103,7 +103,7 @@ public class GoodsListAdapter extends BaseAdapter {
 
         // The picture path is appended to a fixed host prefix. A null picture_info throws here.
         String imageUrl = "http://shop.example/" + goods.getPicture_info().getPic_cover();
-        Glide.with(context).load(imageUrl).apply(new g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(i_2.e)).into(holder.goodsImage);
+        Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.goodsImage);
         holder.goodsNameText.setText(goods.getGoods_name());
         String price = goods.getPromotion_price();
         holder.priceText.setText(price);
@@ -118,16 +118,16 @@ public class GoodsListAdapter extends BaseAdapter {
             case 0:
                 holder.statusText.setText("");
                 holder.progressImage.setBackgroundResource(R.color.gray);
-                Glide.with(context).l().h(R.drawable.yixiajia_button).apply(new g_2().G0(R.drawable.yixiajia_button).x(R.drawable.yixiajia_button).n(i_2.e)).into(holder.statusImage);
+                Glide.with(context).asBitmap().load(R.drawable.yixiajia_button).apply(new RequestOptions().placeholder(R.drawable.yixiajia_button).error(R.drawable.yixiajia_button).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.statusImage);
                 break;
             case 10:
                 holder.statusText.setText("");
                 holder.progressImage.setBackgroundResource(R.color.gray);
-                Glide.with(context).l().h(R.drawable.jinshou_button).apply(new g_2().G0(R.drawable.jinshou_button).x(R.drawable.jinshou_button).n(i_2.e)).into(holder.statusImage);
+                Glide.with(context).asBitmap().load(R.drawable.jinshou_button).apply(new RequestOptions().placeholder(R.drawable.jinshou_button).error(R.drawable.jinshou_button).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.statusImage);
                 break;
             default:
                 holder.progressImage.setBackgroundResource(R.color.greenyellow);
-                Glide.with(context).l().h(R.drawable.mszq_buy).apply(new g_2().G0(R.drawable.mszq_buy).x(R.drawable.mszq_buy).n(i_2.e)).into(holder.statusImage);
+                Glide.with(context).asBitmap().load(R.drawable.mszq_buy).apply(new RequestOptions().placeholder(R.drawable.mszq_buy).error(R.drawable.mszq_buy).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.statusImage);
                 holder.statusText.setText("抢购中");
                 break;
         }

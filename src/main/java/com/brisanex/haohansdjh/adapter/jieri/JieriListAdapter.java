@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.huodong.FSWJieriListBean;
 
@@ -42,7 +42,7 @@ public class JieriListAdapter extends RecyclerView.Adapter<JieriListAdapter.Jier
             if (topic != null) {
                 holder.textView.setText(topic.getTopic_name());
                 String imageUrl = "http://shop.example/" + topic.getPicture_img();
-                Glide.with(context).load(imageUrl).apply(new g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(i_2.e)).into(holder.imageView);
+                Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.imageView);
             }
 
             // The position is fixed at bind time. updateTopics rebinds every row, so the position

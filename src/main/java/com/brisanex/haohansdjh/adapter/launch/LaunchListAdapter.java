@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.launch.FSWLaunchListBean;
 
@@ -45,7 +45,7 @@ public class LaunchListAdapter extends RecyclerView.Adapter<LaunchListAdapter.La
                 // of a network load.
                 if (launch.getImg_url().length()>0){
                     String imageUrl = launch.getImg_url();
-                    Glide.with(context).load(imageUrl).apply(new g_2().G0(R.drawable.goods_default_pic2).x(R.drawable.goods_default_pic2).n(i_2.e)).into(holder.launchImage);
+                    Glide.with(context).load(imageUrl).apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2).error(R.drawable.goods_default_pic2).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(holder.launchImage);
                 }else {
                     // no URL: use the bundled drawable named by the title
                     String name = launch.getImg_title();

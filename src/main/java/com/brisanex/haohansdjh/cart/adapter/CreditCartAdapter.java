@@ -78,7 +78,7 @@ public class CreditCartAdapter extends RecyclerView.Adapter<CreditCartAdapter.Cr
         // With no images the bare shop base URL is loaded, so a recycled view gets a fresh load
         // and does not keep another row's picture.
         if (creditBean.getProduct().getImage().size() > 0){
-            String url = creditBean.getProduct().getImage().get(0);
+            String url = (String) creditBean.getProduct().getImage().get(0);
             GlideUtils.loadImage(MainApplication.appContext,url,holder.image);
         }else {
             GlideUtils.loadImage(MainApplication.appContext,"http://shop.example/",holder.image);
@@ -117,7 +117,7 @@ public class CreditCartAdapter extends RecyclerView.Adapter<CreditCartAdapter.Cr
 
         holder.numberControl.setOnButtonClickListener(new NumberAddSubView.OnButtonClickListener() {
             @Override
-            public void onIncrease(View view, int num) {
+            public void onButtonAddClick(View view, int num) {
                 // Quantity is stored back as a string. Only this row's total is redrawn; no rebind
                 // happens.
                 creditBean.setQuantity(""+num);
@@ -129,7 +129,7 @@ public class CreditCartAdapter extends RecyclerView.Adapter<CreditCartAdapter.Cr
             }
 
             @Override
-            public void onDecrease(View view, int num) {
+            public void onButtonSubClick(View view, int num) {
                 creditBean.setQuantity(""+num);
                 String numberTotal = String.format("%.2f",(Float.valueOf(creditBean.getSku().getPrice())*Integer.valueOf(creditBean.getQuantity())));
                 holder.moneyText.setText("\uffe5" + numberTotal);

@@ -118,7 +118,7 @@ public class GoodsCartAdapter extends RecyclerView.Adapter<GoodsCartAdapter.Good
 
         holder.numberControl.setOnButtonClickListener(new NumberAddSubView.OnButtonClickListener() {
             @Override
-            public void onIncrease(View view, int num) {
+            public void onButtonAddClick(View view, int num) {
                 // Count is stored back as a string. Only this row's total is redrawn, with no
                 // rebind.
                 listBean.setNum(""+num);
@@ -136,7 +136,7 @@ public class GoodsCartAdapter extends RecyclerView.Adapter<GoodsCartAdapter.Good
             }
 
             @Override
-            public void onDecrease(View view, int num) {
+            public void onButtonSubClick(View view, int num) {
                 // Same as increase. The stepper supplies the new count, and the host is told in
                 // the same order.
                 listBean.setNum(""+num);

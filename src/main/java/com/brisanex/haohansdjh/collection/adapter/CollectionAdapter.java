@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsListBean;
 
@@ -61,7 +61,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Co
             if(brandPosterGoodsModel !=null) {
 
                 // The image path from the bean is appended to the fixed host before loading.
-                Glide.with(context).load("http://shop.example//" + brandPosterGoodsModel.getPic_cover_mid()).apply(new g_2().G0(R.drawable.goods_default_pic2)).into(holder.imageView);
+                Glide.with(context).load("http://shop.example//" + brandPosterGoodsModel.getPic_cover_mid()).apply(new RequestOptions().placeholder(R.drawable.goods_default_pic2)).into(holder.imageView);
 
                 holder.nameText.setText(brandPosterGoodsModel.getGoods_name());
                 holder.priceText.setText("￥" + brandPosterGoodsModel.getPromotion_price());

@@ -1,9 +1,9 @@
 package com.brisanex.haohansdjh.entity.find;
 
-import com.ruiwenliu.Horizontallibrary.c.a;
+import com.ruiwenliu.Horizontallibrary.inter.HorizontalItem;
 
 /** 水平列表的数据项 */
-public class FSWFindListHorizontalBean implements a {
+public class FSWFindListHorizontalBean implements HorizontalItem {
 	public String title;
 
 	/**

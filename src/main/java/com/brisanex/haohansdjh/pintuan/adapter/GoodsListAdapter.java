@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.r.p.i_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.entity.pintuan.FSWPintuanListBean;
 
@@ -57,10 +57,10 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                 goodsViewHolder.goodsName.setText(bean.getGoods_name());
                 goodsViewHolder.price.setText(bean.getTuangou_money());
                 goodsViewHolder.oldPrice.setText(bean.getPromotion_price());
-                d.D(context).l()
-                        .i("http://shop.example/" + bean.getPic_cover_mid())
-                        .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))
-                        .y(goodsViewHolder.goodsImage);
+                Glide.with(context).asBitmap()
+                        .load("http://shop.example/" + bean.getPic_cover_mid())
+                        .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                        .into(goodsViewHolder.goodsImage);
                 // The old price is drawn struck through next to the group price.
                 goodsViewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             }
@@ -73,16 +73,16 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                 case 0:
                     goodsViewHolder.statusText.setText("");
                     goodsViewHolder.progressImage.setBackgroundResource(R.color.gray);
-                    d.D(context).l().h(R.drawable.yixiajia_button)
-                            .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))
-                            .y(goodsViewHolder.statusImage);
+                    Glide.with(context).asBitmap().load(R.drawable.yixiajia_button)
+                            .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .into(goodsViewHolder.statusImage);
                     break;
                 case 10:
                     goodsViewHolder.statusText.setText("");
                     goodsViewHolder.progressImage.setBackgroundResource(R.color.gray);
-                    d.D(context).l().h(R.drawable.jinshou_button)
-                            .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))
-                            .y(goodsViewHolder.statusImage);
+                    Glide.with(context).asBitmap().load(R.drawable.jinshou_button)
+                            .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                            .into(goodsViewHolder.statusImage);
                     break;
                 default:
                     // The background starts gray and turns green only while stock is above zero.
@@ -91,19 +91,19 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                     int robNum = Integer.valueOf(bean.getStock());
                     if(robNum > 0){
                         goodsViewHolder.progressImage.setBackgroundResource(R.color.greenyellow);
-                        d.D(context)
-                                .l()
-                                .h(R.drawable.mszq_buy)
-                                .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))
-                                .y(goodsViewHolder.statusImage);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(R.drawable.mszq_buy)
+                                .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                .into(goodsViewHolder.statusImage);
                         goodsViewHolder.statusText.setText("抢购中");
                     }else{
                         goodsViewHolder.statusText.setText("");
-                        d.D(context)
-                                .l()
-                                .h(R.drawable.mszq_over)
-                                .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo).n(i_2.e))
-                                .y(goodsViewHolder.statusImage);
+                        Glide.with(context)
+                                .asBitmap()
+                                .load(R.drawable.mszq_over)
+                                .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                                .into(goodsViewHolder.statusImage);
                     }
                     break;
             }

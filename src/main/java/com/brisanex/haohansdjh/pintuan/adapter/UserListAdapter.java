@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.DateUtils;
 import com.brisanex.haohansdjh.entity.pintuan.FSWPinTuanUserListBean;
@@ -93,10 +93,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
             FSWPinTuanUserListBean bean = users.get(position);
             if (bean != null) {
                 userViewHolder.layout.setVisibility(View.VISIBLE);
-                d.D(context)
-                        .i("http://shop.example//" + bean.getGroup_user_head_img())
-                        .j(new g_2().G0(R.drawable.app_logo).x(R.drawable.app_logo))
-                        .y(userViewHolder.userIcon);
+                Glide.with(context)
+                        .load("http://shop.example//" + bean.getGroup_user_head_img())
+                        .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
+                        .into(userViewHolder.userIcon);
                 userViewHolder.nameText.setText(bean.getGroup_name());
                 userViewHolder.numText.setText(bean.getPoor_num() + "人");
                 // end_time is in seconds, and appending "000" turns it into milliseconds, e.g.

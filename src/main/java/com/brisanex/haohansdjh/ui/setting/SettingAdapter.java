@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.r.c.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.expandable.ExpandableItem;
 import com.brisanex.haohansdjh.Utils.expandable.GroupedListAdapter;
-import com.brisanex.haohansdjh.Utils.user.UserManager;
+import com.brisanex.haohansdjh.Utils.CacheUtils;
 import com.brisanex.haohansdjh.activity.MainApplication;
 
 import java.util.ArrayList;
@@ -192,8 +192,8 @@ public class SettingAdapter extends GroupedListAdapter {
                     Glide.with(context)
                             .load(MainApplication.userInfo.getAvatar() + "")
                             .apply(new RequestOptions()
-                                    .G0(R.drawable.icon_top))
-                            .apply(RequestOptions.bitmapTransform(new l()))
+                                    .placeholder(R.drawable.icon_top))
+                            .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(groupHolder.icon);
                 }
                 return view;
@@ -238,8 +238,8 @@ public class SettingAdapter extends GroupedListAdapter {
 
 
                 } else if (groupItem.groupIndex == 1 && groupItem.childIndex == 3) {
-                    // Row 3 of group 1 takes its subtitle from UserManager.
-                    holder.subText.setText(UserManager.getInstance().getSettingSubText());
+                    // Row 3 of group 1 takes its subtitle (the cache size) from CacheUtils.
+                    holder.subText.setText(CacheUtils.getTotalCacheSize(context));
                 }
                 Map map = items.get(groupItem.childIndex);
                 holder.title.setText(map.get("name").toString());

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.entity.FSWAboutBean;
@@ -48,7 +49,7 @@ public class FSWAboutActivity extends BaseAppCompatActivity {
     protected void onCreateExtra() {
 
         // The request is tagged with this activity.
-        HttpClient.newRequest().url("http://shop.example/index.php?s=/api/Address/getWebSiteInfo")
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Address/getWebSiteInfo")
                 .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int backCode, JSONObject objectResult) {
@@ -61,8 +62,8 @@ public class FSWAboutActivity extends BaseAppCompatActivity {
                 address_text.setText(aboutBean.getWeb_address());
                 // The logo path from the response is appended to the site base address; app_logo
                 // is the drawable given to the request options.
-                Glide.with(FSWAboutActivity.this).l().load("http://shop.example//" + aboutBean.getLogo())
-                        .apply(new RequestOptions().G0(R.drawable.app_logo).x(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.e)).into(compay_imageview);
+                Glide.with(FSWAboutActivity.this).asBitmap().load("http://shop.example//" + aboutBean.getLogo())
+                        .apply(new RequestOptions().placeholder(R.drawable.app_logo).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(compay_imageview);
             }
 
             // Failures are ignored, so aboutBean stays null and both rows do nothing when tapped.

@@ -17,6 +17,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
@@ -247,11 +248,11 @@ public class FSWForgetPayPwdActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        OkHttp.g()
-                .g("https://shop.example/index.php?s=/api/Member/modifyPayPasswordMobile")
-                .i(params.toString())
-                .f(this)
-                .d(this, new HttpCallback() {
+        HttpManager.getInstance()
+                .newPostRequest().url("https://shop.example/index.php?s=/api/Member/modifyPayPasswordMobile")
+                .jsonParams(params.toString())
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();
@@ -295,11 +296,11 @@ public class FSWForgetPayPwdActivity extends BaseAppCompatActivity {
         }
 
         showLoading();
-        OkHttp.g()
-                .g("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
-                .i(params.toString())
-                .f(this)
-                .d(this, new HttpCallback() {
+        HttpManager.getInstance()
+                .newPostRequest().url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
+                .jsonParams(params.toString())
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.kenny.separatededittext.SeparatedEditText;
@@ -82,10 +83,10 @@ public class FSWModifyPayPwdActivity extends BaseAppCompatActivity {
         }
 
         showLoading();
-        OkHttp.g().g("https://shop.example/index.php?s=/api/Member/checkPayPassword")
-                .i(params.toString())
-                .f(this)
-                .d(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Member/checkPayPassword")
+                .jsonParams(params.toString())
+                .tag(this)
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int code, String message) {
                         dismissDialog();

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.r.r.c.l;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.MainTabActivity;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.ActivityNavigator;
@@ -24,8 +24,8 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ScreenUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.HttpRequestBuilder;
-import com.brisanex.haohansdjh.Utils.cache.UserManager;
+import com.brisanex.haohansdjh.Utils.CacheUtils;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.WebUrlActivity;
@@ -40,9 +40,9 @@ import com.umeng.commonsdk.statistics.common.MLog;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
-import com.umeng.socialize.c.d;
-import com.umeng.socialize.media.f_2;
-import com.umeng.socialize.media.i_2;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 import java.lang.ref.WeakReference;
@@ -93,17 +93,17 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
 
     private UMShareListener shareNoticeListener = new UMShareListener() {
         @Override
-        public void onStart(d share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
 
         }
 
         @Override
-        public void onResult(d share_media) {
+        public void onResult(SHARE_MEDIA share_media) {
             ToastUtils2.showToast(FSWMySettingAcitvity.this,"分享成功",0);
         }
 
         @Override
-        public void onError(d share_media, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
 
             if (throwable.getMessage().indexOf("2008") != -1){
                 ToastUtils2.showToast(FSWMySettingAcitvity.this,"您未安装应用,请按照应用之后进行在分享",0);
@@ -112,7 +112,7 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         }
 
         @Override
-        public void onCancel(d share_media) {
+        public void onCancel(SHARE_MEDIA share_media) {
 
 
         }
@@ -130,16 +130,16 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
 
         shareAction = new ShareAction(this)
                 .setDisplayList(
-                        d.WEIXIN,
-                        d.WEIXIN_CIRCLE,
-                        d.QQ
+                        SHARE_MEDIA.WEIXIN,
+                        SHARE_MEDIA.WEIXIN_CIRCLE,
+                        SHARE_MEDIA.QQ
                 ).setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
-                    public void a(com.umeng.socialize.shareboard.d config, d share_media) {
-                            i_2 web = new i_2(apkUrl);
-                            web.l("取货郎");
-                            web.j(" ");
-                            web.k(new f_2(FSWMySettingAcitvity.this, R.drawable.app_logo));
+                    public void onclick(com.umeng.socialize.shareboard.SnsPlatform config, SHARE_MEDIA share_media) {
+                            UMWeb web = new UMWeb(apkUrl);
+                            web.setTitle("取货郎");
+                            web.setDescription(" ");
+                            web.setThumb(new UMImage(FSWMySettingAcitvity.this, R.drawable.app_logo));
 
                             new ShareAction(FSWMySettingAcitvity.this)
                                     .withMedia(web)
@@ -182,8 +182,8 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
 
         if (MainApplication.userInfo != null) {
 
-            com.bumptech.glide.d.F(this).i(""+MainApplication.userInfo.getAvatar()).j(new g_2().G0(R.drawable.icon_top)).j(g_2.c(new l()))
-                    .y(headerIcon);
+            com.bumptech.glide.Glide.with(this).load(""+MainApplication.userInfo.getAvatar()).apply(new RequestOptions().placeholder(R.drawable.icon_top)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(headerIcon);
             switch (Integer.valueOf(MainApplication.userInfo.getIs_real())) {
                 case -1:
                     statusText.setText("审核未通过");
@@ -199,7 +199,7 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
                     break;
             }
         }
-        sizeText.setText(UserManager.getInstance().getCacheSize());
+        sizeText.setText(CacheUtils.getTotalCacheSize(FSWMySettingAcitvity.this));
     }
 
     private static class ShareResultListener implements UMShareListener {
@@ -210,67 +210,67 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         }
 
         @Override
-        public void onStart(d share_media) {
+        public void onStart(SHARE_MEDIA share_media) {
         }
 
         @Override
-        public void onResult(d share_media) {
+        public void onResult(SHARE_MEDIA share_media) {
             if (share_media.name().equals("WEIXIN_FAVORITE")) {
                 Toast.makeText(activityRef.get(), share_media + " 收藏成功啦", Toast.LENGTH_SHORT).show();
             } else {
-                if (share_media != d.MORE && share_media !=
-                        d.SMS
-                        && share_media != d.EMAIL
+                if (share_media != SHARE_MEDIA.MORE && share_media !=
+                        SHARE_MEDIA.SMS
+                        && share_media != SHARE_MEDIA.EMAIL
                         && share_media !=
-                        d.FLICKR
-                        && share_media != d.FOURSQUARE
+                        SHARE_MEDIA.FLICKR
+                        && share_media != SHARE_MEDIA.FOURSQUARE
                         && share_media !=
-                        d.TUMBLR
-                        && share_media != d.POCKET
+                        SHARE_MEDIA.TUMBLR
+                        && share_media != SHARE_MEDIA.POCKET
                         && share_media !=
-                        d.PINTEREST
+                        SHARE_MEDIA.PINTEREST
 
-                        && share_media != d.INSTAGRAM
+                        && share_media != SHARE_MEDIA.INSTAGRAM
 
                         && share_media !=
-                        d.GOOGLEPLUS
+                        SHARE_MEDIA.GOOGLEPLUS
 
-                        && share_media != d.YNOTE
+                        && share_media != SHARE_MEDIA.YNOTE
                         && share_media !=
-                        d.EVERNOTE) {
+                        SHARE_MEDIA.EVERNOTE) {
                     Toast.makeText(activityRef.get(), share_media + " 分享成功啦", Toast.LENGTH_SHORT).show();
                 }
             }
         }
 
         @Override
-        public void onError(d share_media, Throwable t) {
-            if (share_media != d.MORE && share_media !=
-                    d.SMS
-                    && share_media != d.EMAIL
+        public void onError(SHARE_MEDIA share_media, Throwable t) {
+            if (share_media != SHARE_MEDIA.MORE && share_media !=
+                    SHARE_MEDIA.SMS
+                    && share_media != SHARE_MEDIA.EMAIL
                     && share_media !=
-                    d.FLICKR
-                    && share_media != d.FOURSQUARE
+                    SHARE_MEDIA.FLICKR
+                    && share_media != SHARE_MEDIA.FOURSQUARE
                     && share_media !=
-                    d.TUMBLR
-                    && share_media != d.POCKET
+                    SHARE_MEDIA.TUMBLR
+                    && share_media != SHARE_MEDIA.POCKET
                     && share_media !=
-                    d.PINTEREST
+                    SHARE_MEDIA.PINTEREST
 
-                    && share_media != d.INSTAGRAM
+                    && share_media != SHARE_MEDIA.INSTAGRAM
 
                     && share_media !=
-                    d.GOOGLEPLUS
+                    SHARE_MEDIA.GOOGLEPLUS
 
-                    && share_media != d.YNOTE
+                    && share_media != SHARE_MEDIA.YNOTE
                     && share_media !=
-                    d.EVERNOTE) {
+                    SHARE_MEDIA.EVERNOTE) {
                 Toast.makeText(activityRef.get(), share_media + " 分享失败啦", Toast.LENGTH_SHORT).show();
             }
         }
 
         @Override
-        public void onCancel(d share_media) {
+        public void onCancel(SHARE_MEDIA share_media) {
             Toast.makeText(activityRef.get(), share_media + " 分享取消了", Toast.LENGTH_SHORT).show();
         }
     }
@@ -328,8 +328,8 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
                 new AlertDialogBuilder(FSWMySettingAcitvity.this).setMessage("确定清除系统缓存",true).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (UserManager.getInstance().clearCache()) {
-                            sizeText.setText(UserManager.getInstance().getCacheSize());
+                        if (CacheUtils.clearCache(FSWMySettingAcitvity.this)) {
+                            sizeText.setText(CacheUtils.getTotalCacheSize(FSWMySettingAcitvity.this));
                             ToastUtils2.showToast(FSWMySettingAcitvity.this, "清除内存缓存成功", Toast.LENGTH_SHORT);
                         } else {
                             ToastUtils2.showToast(FSWMySettingAcitvity.this, "清除内存缓存失败", Toast.LENGTH_SHORT);
@@ -410,8 +410,8 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
                 case 1004://头像
                     if (MainApplication.userInfo != null) {
 
-                        com.bumptech.glide.d.F(this).i(""+MainApplication.userInfo.getAvatar()).j(new g_2().G0(R.drawable.icon_top)).j(g_2.c(new l()))
-                                .y(headerIcon);
+                        com.bumptech.glide.Glide.with(this).load(""+MainApplication.userInfo.getAvatar()).apply(new RequestOptions().placeholder(R.drawable.icon_top)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into(headerIcon);
 
                     }
                     break;
@@ -448,11 +448,11 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         map.put("version", version);
         showLoading();
         httpClient
-                .get()
+                .newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject json) {
                         dismissDialog();
@@ -505,11 +505,11 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         }
         showLoading();
         httpClient
-                .post()
+                .newPostRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
-                .json(jsonObject.toString())
+                .jsonParams(jsonObject.toString())
                 .tag(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject json) {
                         dismissDialog();
@@ -550,11 +550,11 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         map.put("token", TokenUtils.encode(login_token));
 
         httpClient
-                .get()
+                .newGetRequest()
                 .url("http://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(this)
-                .execute(this, new HttpRequestBuilder.HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onSuccess(int code, JSONObject json) {
                         boolean success = "true".equals(json.optString("success"));

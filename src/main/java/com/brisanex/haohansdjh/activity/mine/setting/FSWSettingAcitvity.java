@@ -16,10 +16,10 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ScreenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.cache.UserManager;
+import com.brisanex.haohansdjh.Utils.CacheUtils;
 import com.brisanex.haohansdjh.Utils.expandable.ExpandableItem;
-import com.brisanex.haohansdjh.Utils.expandable.listener.ItemClickListener;
-import com.brisanex.haohansdjh.Utils.http.HttpClient;
+import com.brisanex.haohansdjh.Utils.expandable.ExpandableDataSource.ItemClickListener;
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
@@ -200,7 +200,7 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
         String version = ScreenUtils.getVersionName(this);
         Map<String, String> params = new HashMap<>();
         params.put("version",version);
-        HttpClient.get().url("https://api.example/index.php?s=/api/Login/login").params(params).tag(this).enqueue(this, new HttpCallback() {
+        HttpManager.getInstance().newGetRequest().url("https://api.example/index.php?s=/api/Login/login").params(params).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onSuccess( int statusCode,  JSONObject response) {
                 // If data is missing, optJSONObject gives null and the resulting exception is only
@@ -237,13 +237,13 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
 
     //分享链接
     private void loadShareUrl() {
-        // A missing token defaults to "". It is passed through TokenUtils.encrypt before it is
+        // A missing token defaults to "". It is passed through TokenUtils.encode before it is
         // sent.
         String token = (String) PreferenceUtils.getValue(this, "login_token", "");
 
         Map<String, String> params = new HashMap<>();
-        params.put("token", TokenUtils.encrypt(token));
-        HttpClient.get().url("https://api.example/index.php?s=/api/Login/login").params(params).tag(this).enqueue(this, new HttpCallback() {
+        params.put("token", TokenUtils.encode(token));
+        HttpManager.getInstance().newGetRequest().url("https://api.example/index.php?s=/api/Login/login").params(params).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 if ("true".equals(response.optString("success"))){
@@ -274,7 +274,7 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
         // The loading dialog is dismissed in both onSuccess and onFailure, so each path must keep
         // its dismissDialog call.
         showLoading();
-        HttpClient.post().url("https://api.example/index.php?s=/api/Login/login").body(jsonObject.toString()).tag(this).enqueue(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://api.example/index.php?s=/api/Login/login").jsonParams(jsonObject.toString()).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 dismissDialog();
@@ -306,7 +306,7 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // A listener is installed for the clicked position. The adapter resolves that position
         // into the group and child indices used below.
-        adapter.setItemClickListener(position, new ItemClickListener() {
+        adapter.bindItem(position, new ItemClickListener() {
             @Override
             public void onFooterClick(int section) {
                 Toast.makeText(FSWSettingAcitvity.this, "可选择显示自定义尾视图，section：" + section, Toast.LENGTH_SHORT).show();
@@ -350,7 +350,7 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
                                             public void onClick(View view) {
                                                 // clearCache returns a boolean, and that alone picks
                                                 // the toast.
-                                                if (UserManager.getInstance().clearCache()) {
+                                                if (CacheUtils.clearCache(FSWSettingAcitvity.this)) {
                                                     ToastUtils2.showToast(FSWSettingAcitvity.this, "清除内存缓存成功", Toast.LENGTH_SHORT);
                                                 } else {
                                                     ToastUtils2.showToast(FSWSettingAcitvity.this, "清除内存缓存失败", Toast.LENGTH_SHORT);
@@ -407,7 +407,7 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
                                 .setPositiveButton("拨号", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        FSWSettingAcitvity.this.callPhone("0000-1234567");
+                                        FSWSettingAcitvity.this.dialPhone("0000-1234567");
                                     }
                                 })
                                 .setNegativeButton("取消", null)
@@ -432,17 +432,17 @@ public class FSWSettingAcitvity extends BaseAppCompatActivity implements Adapter
     //umeng分享
     private void shareUrl(String title) {
         ShareBoardConfig config = new ShareBoardConfig();
-        config.y("分享到");
-        config.o(ShareBoardConfig.A);
-        config.l(false);
-        config.h(false);
-        config.v(ContextCompat.getColor(this, R.color.white));
+        config.setTitleText("分享到");
+        config.setMenuItemBackgroundShape(ShareBoardConfig.BG_SHAPE_NONE);
+        config.setIndicatorVisibility(false);
+        config.setCancelButtonVisibility(false);
+        config.setShareboardBackgroundColor(ContextCompat.getColor(this, R.color.white));
 
         UMImage thumb =  new UMImage(this, R.mipmap.ic_launcher);
         UMWeb web = new UMWeb(title);
-        web.l("取货郎");
-        web.j("");
-        web.k(thumb);
+        web.setTitle("取货郎");
+        web.setDescription("");
+        web.setThumb(thumb);
         // The share board lists only these three platforms, and results go to shareListener.
         new ShareAction(FSWSettingAcitvity.this).withMedia(web).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                 .setCallback(shareListener).open(config);

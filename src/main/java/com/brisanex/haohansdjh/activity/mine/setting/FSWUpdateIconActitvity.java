@@ -12,10 +12,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.r.r.c.l;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.Utils.PermissionUtils;
+import com.brisanex.haohansdjh.Utils.DialogUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
@@ -28,9 +28,9 @@ import com.brisanex.haohansdjh.activity.MainApplication;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.imagepicker.f.b;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.f_2;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -147,26 +147,26 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
                 if(selectedMedia.size()>0){
                     LocalMedia media = selectedMedia.get(0);
                     uploadFile(new File(media.getCompressPath()));
-                    com.bumptech.glide.d.F(this)
-                            .i(media.getPath()+"")
-                            .y(avatarImage);
+                    com.bumptech.glide.Glide.with(this)
+                            .load(media.getPath()+"")
+                            .into(avatarImage);
                 }
                 break;
 
             case REQUEST_IMAGE_PICKER:
                 // 1004：图片选择器返回已选图片
                 if(resultCode == 1004&&data!=null){
-                    // Only the first entry is used. Its b value is decoded into a bitmap for
+                    // Only the first entry is used. Its path value is decoded into a bitmap for
                     // upload and is also passed on for display.
-                    List<b> mImagesList = (ArrayList<b>) data.getSerializableExtra("extra_result_items");
+                    List<ImageItem> mImagesList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if(!StringUtils.isEmptyOrNullList(mImagesList)){
-                        b mediaItem = mImagesList.get(0); //暂时只取第一个
-                        final Bitmap bitmapData = BitmapFactory.decodeFile(mediaItem.b);
+                        ImageItem mediaItem = mImagesList.get(0); //暂时只取第一个
+                        final Bitmap bitmapData = BitmapFactory.decodeFile(mediaItem.path);
                         uploadBitmap(bitmapData);
-                        com.bumptech.glide.d.F(this)
-                                .i(mediaItem.b+"")
-                                .j(g_2.c(new l()))
-                                .y(avatarImage);
+                        com.bumptech.glide.Glide.with(this)
+                                .load(mediaItem.path+"")
+                                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                                .into(avatarImage);
                     }
                 }
 
@@ -211,10 +211,10 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
     }
     private void requestCameraPermission(){
         // Request code 201 must match the case 201 branches in permissionListener.
-        com.yanzhenjie.permission.a.p(this)
-                .a(201)
-                .f(e_2.b, e_2.i)
-                .i(permissionListener)
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .requestCode(201)
+                .permission(Permission.CAMERA, Permission.STORAGE)
+                .callback(permissionListener)
                 .start();
     }
 
@@ -222,18 +222,18 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
      * Both callbacks switch on the request code given in requestCameraPermission. This class only
      * requests 201, so cases 202 and 301 are reached only if other codes are passed in.
      */
-    private f_2 permissionListener = new f_2() {
+    private PermissionListener permissionListener = new PermissionListener() {
 
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             switch (requestCode) {
                 case 201: {
-                    // Only e_2.b is checked again here before the picker opens. If it is missing,
+                    // Only Permission.CAMERA is checked again here before the picker opens. If it is missing,
                     // the user is told "相机" is unavailable.
-                    if(com.yanzhenjie.permission.a.n(FSWUpdateIconActitvity.this, e_2.b)) {
+                    if(com.yanzhenjie.permission.AndPermission.hasPermission(FSWUpdateIconActitvity.this, Permission.CAMERA)) {
                         ImagePickerHelper.openPicker(FSWUpdateIconActitvity.this,true,false);
                     } else {
-                        PermissionUtils.notifyUnavailable(FSWUpdateIconActitvity.this, "相机");
+                        DialogUtils.showPermissionDisabledDialog(FSWUpdateIconActitvity.this, "相机");
                     }
                     break;
                 }
@@ -247,18 +247,18 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             switch (requestCode) {
                 case 201:
-                    PermissionUtils.notifyDenied(FSWUpdateIconActitvity.this, "相机或存储");
+                    DialogUtils.showPermissionDeniedDialog(FSWUpdateIconActitvity.this, "相机或存储");
                     break;
 
                 case 202:
-                    PermissionUtils.notifyDenied(FSWUpdateIconActitvity.this, "存储");
+                    DialogUtils.showPermissionDeniedDialog(FSWUpdateIconActitvity.this, "存储");
                     break;
 
                 case 301:
-                    PermissionUtils.notifyDenied(FSWUpdateIconActitvity.this, "存储");
+                    DialogUtils.showPermissionDeniedDialog(FSWUpdateIconActitvity.this, "存储");
                     break;
 
                 default:
@@ -280,7 +280,7 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
                     .url("https://shop.example/index.php?s=/api/Login/login")
                     .addParam("name", "image")
                     .addBytes("image","asdsda.png",byteArrayOutputStream.toByteArray())
-                    .tag(this).enqueue(this, new HttpCallback() {
+                    .tag(this).execute(this, new HttpCallback() {
                 @Override
                 public void onFailure(int httpCode, String errorMsg) {
                     dismissDialog();
@@ -313,7 +313,7 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
                 .url("https://shop.example/index.php?s=/api/Login/login")
                 .addParam("name", "image")
                 .addFile("image",file)
-                .tag(this).enqueue(this, new HttpCallback() {
+                .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 dismissDialog();
@@ -356,7 +356,7 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
                 .url("https://shop.example/index.php?s=/api/Login/login")
                 .jsonParams(jsonObject.toString())
                 .tag(this)
-                .enqueue(this, new HttpCallback() {
+                .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int httpCode, String errorMsg) {
                         dismissDialog();

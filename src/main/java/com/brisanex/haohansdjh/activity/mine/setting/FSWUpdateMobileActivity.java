@@ -19,10 +19,10 @@ import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import j.a.s0.c;
-import j.a.s0.g_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -174,10 +174,10 @@ public class FSWUpdateMobileActivity extends BaseAppCompatActivity{
             e.printStackTrace();
         }
         showLoading();
-        httpClient.newRequest()
+        httpClient.newPostRequest()
                 .url("https://shop.example/index.php?s=/api/Login/sendRegisterMobileCode")
                 .jsonParams(jsonObject.toString())
-                .tag(this).enqueue(this, new HttpCallback() {
+                .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 dismissDialog();
@@ -201,12 +201,12 @@ public class FSWUpdateMobileActivity extends BaseAppCompatActivity{
     private void watchInputs() {
         // Submit is enabled only when the phone passes isValidPhoneNumber and the code is exactly
         // 6 characters, for example "123456".
-        j.a.y.f0(x0.n(mobileEdit), x0.n(codeEdit),
-                new c<CharSequence, CharSequence, Boolean>() {
-                    public Boolean b(CharSequence cs1, CharSequence cs2) throws Exception {
+        io.reactivex.Observable.combineLatest(RxTextView.textChanges(mobileEdit), RxTextView.textChanges(codeEdit),
+                new BiFunction<CharSequence, CharSequence, Boolean>() {
+                    public Boolean apply(CharSequence cs1, CharSequence cs2) throws Exception {
                         return StringUtils.isValidPhoneNumber(cs1.toString()) && cs2.length() == 6;
                     }
-                }).f5(new g_2<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isOk) {
                 if (isOk) {
@@ -219,7 +219,7 @@ public class FSWUpdateMobileActivity extends BaseAppCompatActivity{
                 }
             }
         });
-        x0.n(mobileEdit).f5(new g_2<CharSequence>() {
+        RxTextView.textChanges(mobileEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // The send button follows phone validity alone, whatever the code field holds.
@@ -245,10 +245,10 @@ public class FSWUpdateMobileActivity extends BaseAppCompatActivity{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        httpClient.newRequest()
+        httpClient.newPostRequest()
                 .url("https://shop.example/index.php?s=/api/Login/login")
                 .jsonParams(jsonObject.toString())
-                .tag(this).enqueue(this, new HttpCallback() {
+                .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 ToastUtils2.showToast(FSWUpdateMobileActivity.this, errorMsg, 0);

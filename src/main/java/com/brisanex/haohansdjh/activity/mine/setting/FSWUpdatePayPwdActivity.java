@@ -9,17 +9,16 @@ import butterknife.BindView;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.kenny.separatededittext.SeparatedEditText;
 
-import h.e.a.f.x0;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import j.a.s0.c;
-import j.a.s0.g_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,15 +89,15 @@ public class FSWUpdatePayPwdActivity extends BaseAppCompatActivity {
         return R.layout.activity_update_pay_pwd;
     }
     private void watchInputs() {
-        j.a.y.f0(x0.n(old_pwd_text), x0.n(pwd_text),
-                new c<CharSequence, CharSequence, Boolean>() {
-                    public Boolean b(CharSequence cs1, CharSequence cs2) throws Exception {
+        io.reactivex.Observable.combineLatest(RxTextView.textChanges(old_pwd_text), RxTextView.textChanges(pwd_text),
+                new BiFunction<CharSequence, CharSequence, Boolean>() {
+                    public Boolean apply(CharSequence cs1, CharSequence cs2) throws Exception {
                         // OK is enabled only when the first field has 6 characters and the second
                         // matches it exactly, for example "123456" in both. The password sent is
                         // taken from pwd_text.
                         return (isSixDigits(cs1.toString())&&cs1.toString().equals(cs2.toString()));
                     }
-                }).f5(new g_2<Boolean>() {
+                }).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isOk) throws Exception{
                 if (isOk) {
@@ -136,11 +135,11 @@ public class FSWUpdatePayPwdActivity extends BaseAppCompatActivity {
         httpClient.newPostRequest()
                 .url("https://shop.example/index.php?s=/api/Member/modifyPayPassword")
                 .jsonParams(jsonObject.toString())
-                .tag(this).enqueue(this, new HttpCallback() {
+                .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 dismissDialog();
-                ToastUtils.showToastSafe(FSWUpdatePayPwdActivity.this,errorMsg);
+                ToastUtils2.showShortToast(FSWUpdatePayPwdActivity.this,errorMsg);
             }
             @Override
             public void onSuccess(int httpCode, JSONObject jsonObject) {
@@ -173,14 +172,14 @@ public class FSWUpdatePayPwdActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        httpClient.newRequest()
+        httpClient.newPostRequest()
                 .url("https://shop.example/index.php?s=/api/Member/addPayPassword")
                 .jsonParams(jsonObject.toString())
-                .tag(this).enqueue(this, new HttpCallback() {
+                .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int httpCode, String errorMsg) {
                 dismissDialog();
-                ToastUtils.showToastSafe(FSWUpdatePayPwdActivity.this,errorMsg);
+                ToastUtils2.showShortToast(FSWUpdatePayPwdActivity.this,errorMsg);
             }
             @Override
             public void onSuccess(int httpCode, JSONObject jsonObject) {

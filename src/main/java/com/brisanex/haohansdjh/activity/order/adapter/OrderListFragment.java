@@ -15,9 +15,9 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.ToastUtils;
+import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
-import com.brisanex.haohansdjh.Utils.http.callback.JsonCallback;
+import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.RequestBuilder;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.evaluate.FSWEvaluateActivity;
@@ -30,7 +30,7 @@ import com.brisanex.haohansdjh.cusview.AlertDialogBuilder;
 import com.brisanex.haohansdjh.cusview.GifRefreshLayout;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderBean;
 import com.brisanex.haohansdjh.entity.fsw_order.FSWOrderListBean;
-import com.scwang.smartrefresh.layout.b.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,16 +80,16 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         }
         String url = "http://shop.example/index.php?s=/api/Login/login";
         showProgress();
-        this.requestConfig.postString().url(url).content(agr.toString()).tag(this).execute(getActivity(), new JsonCallback()
+        this.requestConfig.newOtherRequest().url(url).jsonParams(agr.toString()).tag(this).execute(getActivity(), new HttpCallback()
         {
             @Override
-            public void onError(int code, String errorMsg)
+            public void onFailure(int code, String errorMsg)
             {
                 hideProgress();
             }
 
             @Override
-            public void onResponse(int code, JSONObject jsonObj)
+            public void onSuccess(int code, JSONObject jsonObj)
             {
                 hideProgress();
                 reloadQuietly();
@@ -109,16 +109,16 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         }
         String url = "http://shop.example/index.php?s=/api/Login/login";
         showProgress();
-        this.requestConfig.postString().url(url).content(agr.toString()).tag(this).execute(getActivity(), new JsonCallback()
+        this.requestConfig.newOtherRequest().url(url).jsonParams(agr.toString()).tag(this).execute(getActivity(), new HttpCallback()
         {
             @Override
-            public void onError(int code, String errorMsg)
+            public void onFailure(int code, String errorMsg)
             {
                 hideProgress();
             }
 
             @Override
-            public void onResponse(int code, JSONObject jsonObj)
+            public void onSuccess(int code, JSONObject jsonObj)
             {
                 hideProgress();
                 reloadQuietly();
@@ -146,25 +146,25 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
 
         String url = "http://shop.example/index.php?s=/api/Login/login";
         showProgress();
-        ((RequestBuilder)((RequestBuilder)this.requestConfig.post().url(url)).params(params).tag(this)).execute(getActivity(), (new JsonCallback()
+        ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
             @Override
-            public void onError(int code, String errorMsg)
+            public void onFailure(int code, String errorMsg)
             {
                 hideProgress();
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onResponse(int code, JSONObject jsonObj)
+            public void onSuccess(int code, JSONObject jsonObj)
             {
                 hideProgress();
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 String success = jsonObj.optString("success");
                 if (!"true".equals(success)) {
-                    ToastUtils.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
+                    ToastUtils2.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
                 }else {
                     FSWOrderBean orderBean = JsonUtils2.fromJson2(jsonObj.optString("data"), FSWOrderBean.class);
                     statisticsCallback.updateStatistics(orderBean.getStatistics());
@@ -198,25 +198,25 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
 
         String url = "http://shop.example/index.php?s=/api/Login/login";
         showProgress();
-        ((RequestBuilder)((RequestBuilder)this.requestConfig.post().url(url)).params(params).tag(this)).execute(getActivity(), (new JsonCallback()
+        ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
             @Override
-            public void onError(int code, String errorMsg)
+            public void onFailure(int code, String errorMsg)
             {
                 hideProgress();
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onResponse(int code, JSONObject jsonObj)
+            public void onSuccess(int code, JSONObject jsonObj)
             {
                 hideProgress();
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 String success = jsonObj.optString("success");
                 if (!"true".equals(success)) {
-                    ToastUtils.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
+                    ToastUtils2.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
                 }else {
 
                     FSWOrderBean orderBean = JsonUtils2.fromJson2(jsonObj.optString("data"), FSWOrderBean.class);
@@ -234,7 +234,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
                             refreshLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            refreshLayout.f(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -258,23 +258,23 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         params.put("end_id", endId);
 
         String url = "http://shop.example/index.php?s=/api/Login/login";
-        ((RequestBuilder)((RequestBuilder)this.requestConfig.post().url(url)).params(params).tag(this)).execute(getActivity(), (new JsonCallback()
+        ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
             @Override
-            public void onError(int code, String errorMsg)
+            public void onFailure(int code, String errorMsg)
             {
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onResponse(int code, JSONObject jsonObj)
+            public void onSuccess(int code, JSONObject jsonObj)
             {
-                refreshLayout.q1();
-                refreshLayout.p1();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 String success = jsonObj.optString("success");
                 if (!"true".equals(success)) {
-                    ToastUtils.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
+                    ToastUtils2.showLongToast(OrderListFragment.this.getActivity(), "请求出错！");
                 }else {
 
                     FSWOrderBean orderBean = JsonUtils2.fromJson2(jsonObj.optString("data"), FSWOrderBean.class);
@@ -292,7 +292,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
                             refreshLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
                         } else {
-                            refreshLayout.f(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
                     }
                     adapter.notifyDataSetChanged();
@@ -307,17 +307,17 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         emptyLayout = (RelativeLayout) rootView.findViewById(R.id.black_rl);
 
         refreshLayout = (GifRefreshLayout) rootView.findViewById(R.id.refresh);
-        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.f.d() {
+        refreshLayout.setRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void l(h_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 refreshing = true;
-                refreshLayout.f(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadLatest();
             }
         });
-        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.f.b() {
+        refreshLayout.setLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void r(h_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 refreshing = false;
                 page++;
                 loadPage();

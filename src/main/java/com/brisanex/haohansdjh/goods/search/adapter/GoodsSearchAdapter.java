@@ -22,7 +22,7 @@ import java.util.List;
  * casts each item to it. Row taps go through onClick(View), and taps on the status image go
  * through onItemLongClick.
  */
-public class GoodsSearchAdapter<T> extends RecyclerView.Adapter<GoodsSearchAdapter.GoodsViewHolder> implements View.OnClickListener  {
+public class GoodsSearchAdapter<T> extends RecyclerView.Adapter<GoodsSearchAdapter<T>.GoodsViewHolder> implements View.OnClickListener  {
 
     private GoodsItemListener itemClickListener = null;
     private LayoutInflater inflater;

@@ -1,0 +1,14 @@
+package com.brisanex.haohansdjh.Utils;
+
+import android.view.View;
+
+/**
+ * Stands in for the app's missing view helper: a typed findViewById on any root view.
+ */
+public class ViewUtils {
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View root, int id) {
+        return (T) root.findViewById(id);
+    }
+}

@@ -1,0 +1,13 @@
+package com.brisanex.haohansdjh.Utils.http.listener;
+
+import java.io.File;
+
+/** Stands in for the missing download listener of ApkDownloader (called on the main thread). */
+public interface DownloadListener {
+
+    void onProgress(long bytesRead, long totalBytes);
+
+    void onSuccess(File file);
+
+    void onFailure(String errorInfo);
+}

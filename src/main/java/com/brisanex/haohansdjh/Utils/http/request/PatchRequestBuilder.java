@@ -1,0 +1,12 @@
+package com.brisanex.haohansdjh.Utils.http.request;
+
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
+
+/** Stands in for the missing builder of HttpManager.newPatchRequest(): a PATCH. */
+public class PatchRequestBuilder extends RequestBuilder<PatchRequestBuilder> {
+
+    public PatchRequestBuilder(HttpManager config) {
+        super(config);
+        method = "PATCH";
+    }
+}

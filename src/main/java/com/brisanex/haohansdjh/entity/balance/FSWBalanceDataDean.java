@@ -1,0 +1,17 @@
+package com.brisanex.haohansdjh.entity.balance;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the missing own bean: FSWBalanceBean.data_content, filled by Gson (field names are
+ * the JSON keys).
+ */
+public class FSWBalanceDataDean implements Serializable {
+
+    private String order_no;
+
+    public String getOrder_no() {
+        return order_no;
+    }
+
+}

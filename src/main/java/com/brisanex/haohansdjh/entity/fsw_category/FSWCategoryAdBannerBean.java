@@ -1,0 +1,19 @@
+package com.brisanex.haohansdjh.entity.fsw_category;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the missing own bean: the ad position read from System.Shop.advDetail on the
+ * category screens, filled by Gson (field names are the JSON keys).
+ */
+public class FSWCategoryAdBannerBean implements Serializable {
+
+    private List<FSWCategoryAdBannerAdvsBean> advs = new ArrayList<>();
+
+    public List<FSWCategoryAdBannerAdvsBean> getAdvs() {
+        return advs;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.brisanex.haohansdjh.entity.money;
+
+import java.io.Serializable;
+
+/**
+ * Stand-in for the missing own bean: one line of api/user/moneyLog, filled by Gson (field names
+ * are the JSON keys). createtime is unix seconds.
+ */
+public class FSWMoneyManageListBean implements Serializable {
+
+    private String createtime;
+    private String memo;
+    private String money;
+
+    public String getCreatetime() {
+        return createtime;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for FlycoTabLayout listener.OnTabSelectListener.
+ */
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+
+    void onTabSelect(int position);
+
+    void onTabReselect(int position);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Umeng share (UShare) utils.ShareBoardlistener: told which platform was picked.
+ */
+package com.umeng.socialize.utils;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+
+public interface ShareBoardlistener {
+
+    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA media);
+}
