@@ -1,0 +1,91 @@
+package com.brisanex.haohansdjh;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** What the screen tests share: waiting for the stand-in's replies, and reading what a screen shows. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Idles the main looper until the condition holds (replies arrive on other threads). */
+    public static boolean idleUntil(Callable<Boolean> condition, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** The next Activity the given one starts, waiting for it. */
+    public static Intent awaitNextStarted(final Activity activity, long millis) throws Exception {
+        final Intent[] next = new Intent[1];
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        }, millis);
+        return next[0];
+    }
+
+    /** The texts of the visible TextViews under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The titles on the main screen's tab bar, in order. */
+    public static List<String> tabTitles(Activity main) {
+        List<String> titles = new ArrayList<>();
+        collectTabTitles(main.getWindow().getDecorView(), titles);
+        return titles;
+    }
+
+    private static void collectTabTitles(View view, List<String> titles) {
+        if (view.getId() == R.id.txt_indicator) {
+            titles.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTabTitles(((ViewGroup) view).getChildAt(i), titles);
+            }
+        }
+    }
+
+    /** Prints what the screen shows (the start command reads this). */
+    public static void print(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(activity));
+    }
+}
