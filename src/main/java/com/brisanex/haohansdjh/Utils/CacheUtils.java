@@ -6,7 +6,7 @@ import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * Stands in for the app's missing cache helper (the settings screens also named it UserManager):
+ * The app's cache helper (the settings screens also named it UserManager):
  * the size of the app's cache directories as text, and clearing them.
  */
 public class CacheUtils {

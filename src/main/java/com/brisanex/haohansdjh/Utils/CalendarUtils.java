@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Stands in for the app's missing calendar helper of the sign-in calendar: the year and month
+ * The app's calendar helper of the sign-in calendar: the year and month
  * (1 to 12) at start, parsing and formatting with a pattern.
  */
 public class CalendarUtils {

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 
 /**
- * Stands in for the app's missing confirm dialog of the permission explanations: a title, a
+ * The app's confirm dialog of the permission explanations: a title, a
  * message and OK/cancel, reported with the request code to a DialogCallback: the hosting activity
  * when it is one, else the location permission helper that asks for the permissions.
  */

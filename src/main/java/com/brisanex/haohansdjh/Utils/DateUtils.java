@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Stands in for the app's missing date helper: formatting of millisecond timestamps, the current
+ * The app's date helper: formatting of millisecond timestamps, the current
  * time as text, and "is this timestamp still ahead" checks. Patterns come as the callers write them
  * ("YYYY-MM-dd HH:mm:ss"); the year letter is read as the calendar year.
  */

@@ -9,7 +9,7 @@ import android.support.v4.content.FileProvider;
 import java.io.File;
 
 /**
- * Stands in for the app's missing file-uri helper: a content uri through the app's FileProvider
+ * The app's file-uri helper: a content uri through the app's FileProvider
  * (authority: package name + ".fileprovider") from Android 7 on, a file uri before, and the flags
  * that let another app read it.
  */

@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.io.File;
 
 /**
- * Stands in for the app's missing file helper: the shared download directory (created if
+ * The app's file helper: the shared download directory (created if
  * missing), where the update apk is saved.
  */
 public class FileUtils {

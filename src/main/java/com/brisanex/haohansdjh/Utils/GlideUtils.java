@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Stands in for the app's missing Glide wrapper: plain image loading, and the round avatar with
+ * The app's Glide wrapper: plain image loading, and the round avatar with
  * the app logo as placeholder (also shown for a null url).
  */
 public class GlideUtils {

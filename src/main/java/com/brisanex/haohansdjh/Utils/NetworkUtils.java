@@ -8,7 +8,7 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 
 /**
- * Stands in for the app's missing network helper: the device's own IPv4 address, sent with an
+ * The app's network helper: the device's own IPv4 address, sent with an
  * order as the buyer's IP ("127.0.0.1" when no other interface has one).
  */
 public class NetworkUtils {

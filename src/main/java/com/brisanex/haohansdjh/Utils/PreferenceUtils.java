@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stands in for the app's missing preference helper: one SharedPreferences file, values typed by
+ * The app's preference helper: one SharedPreferences file, values typed by
  * the class of the default (on read) or of the value (on write): String, Integer, Boolean, Long,
  * Float.
  */

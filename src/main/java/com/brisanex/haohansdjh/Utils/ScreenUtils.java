@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
 /**
- * Stands in for the app's missing screen helper (and the two unit converters the category and
+ * The app's screen helper (and the two unit converters the category and
  * time-line screens named): dp/px conversion, display metrics, the app's version name and
  * whether a network is connected.
  */

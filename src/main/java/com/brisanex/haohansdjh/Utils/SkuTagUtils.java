@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the app's missing SKU tag helper: the tag texts of the buy dialog, one per SKU.
+ * The app's SKU tag helper: the tag texts of the buy dialog, one per SKU.
  * Type 1 labels a SKU by its name, any other type by its formatted attribute values.
  */
 public class SkuTagUtils {

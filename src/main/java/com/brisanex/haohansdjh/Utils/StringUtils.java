@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Stands in for the app's missing string helper: null-safe checks and the validations the input
+ * The app's string helper: null-safe checks and the validations the input
  * forms use (mobile number, digit codes, money amounts).
  */
 public class StringUtils {

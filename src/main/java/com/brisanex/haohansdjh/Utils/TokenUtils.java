@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 
 /**
- * Stands in for the app's missing token helper: the transport encoding of the login token sent as
+ * The app's token helper: the transport encoding of the login token sent as
  * a request field, Base64 of its UTF-8 bytes (no line breaks). A null token is sent as empty.
  */
 public class TokenUtils {

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import java.nio.charset.Charset;
 
 /**
- * Stands in for the app's missing UI helper: text from UTF-8 bytes, and sizing a ListView that
+ * The app's UI helper: text from UTF-8 bytes, and sizing a ListView that
  * sits inside another scrolling list to the full height of its rows.
  */
 public class UiUtils {

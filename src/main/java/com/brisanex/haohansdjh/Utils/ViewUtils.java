@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.Utils;
 import android.view.View;
 
 /**
- * Stands in for the app's missing view helper: a typed findViewById on any root view.
+ * The app's view helper: a typed findViewById on any root view.
  */
 public class ViewUtils {
 

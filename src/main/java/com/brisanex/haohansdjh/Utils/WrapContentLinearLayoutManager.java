@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 /**
- * Stands in for the app's missing layout manager of the cart lists: a LinearLayoutManager that
+ * The app's layout manager of the cart lists: a LinearLayoutManager that
  * survives the "inconsistency detected" error a list raises when its data changes under a layout
  * pass.
  */

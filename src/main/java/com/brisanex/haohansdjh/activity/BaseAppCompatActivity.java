@@ -25,7 +25,7 @@ import java.util.Map;
 import butterknife.ButterKnife;
 
 /**
- * Stands in for the app's missing base activity. onCreate runs, in this order:
+ * The app's base activity. onCreate runs, in this order:
  * initBeforeView, setContentView(getLayoutId()), ButterKnife.bind, initVariables, initViews,
  * initListeners, initData4, onPrepareLoad, onCreateExtra. It also keeps the activity in
  * MainApplication.activityList, holds the shared HTTP client, and offers the title bar

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Stands in for the app's missing Application class: the shared state the screens read and write
+ * The app's Application class: the shared state the screens read and write
  * (live activities, cached user, member and role user, the current device order, the category
  * handed from home to the category tab), the shared HTTP client and the login checks.
  */

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 /**
- * Stands in for the app's missing round avatar view (img_head of the mine tab): an ImageView whose
+ * The app's round avatar view (img_head of the mine tab): an ImageView whose
  * drawing is clipped to the largest circle centred in the view.
  */
 public class CircleImageView extends AppCompatImageView {

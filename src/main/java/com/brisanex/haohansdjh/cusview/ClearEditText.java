@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Stands in for the app's missing search box (edittxt_phone of the goods search): an EditText
+ * The app's search box (edittxt_phone of the goods search): an EditText
  * that shows a clear icon at its end while it has focus and text; tapping the icon empties it.
  */
 public class ClearEditText extends AppCompatEditText {

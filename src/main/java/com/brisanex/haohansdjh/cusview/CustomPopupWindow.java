@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Stands in for the app's missing popup of DialogUtils.createPopupWindow: a PopupWindow whose
+ * The app's popup of DialogUtils.createPopupWindow: a PopupWindow whose
  * full-height drop-down stays below its anchor on Android 7.0+, where a MATCH_PARENT popup shown
  * with showAsDropDown would otherwise cover the whole screen.
  */

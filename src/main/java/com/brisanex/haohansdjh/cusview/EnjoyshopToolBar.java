@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brisanex.haohansdjh.R;
 
 /**
- * Stands in for the app's missing title bar of the list screens (id toolbar): a Toolbar with a
+ * The app's title bar of the list screens (id toolbar): a Toolbar with a
  * back arrow (finishes the screen unless the screen sets its own listener), a centred title and an
  * optional image button on the right.
  */

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the app's missing empty-state view of the list screens (id black_rl). setType
+ * The app's empty-state view of the list screens (id black_rl). setType
  * picks the message: 1 no data, 4 load failed (network), 5 empty cart. The reload button stays
  * hidden until setReloadVisible(true); the lists call that for type 4 and never hide it again.
  */

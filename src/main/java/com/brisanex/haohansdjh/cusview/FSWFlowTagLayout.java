@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Stands in for the app's missing SKU tag group of the buy dialog (id flowTagLayout): one text tag
+ * The app's SKU tag group of the buy dialog (id flowTagLayout): one text tag
  * per label, wrapped like FlowLayout. The caller marks the chosen tag with setSelected, which
  * switches the tag's colours; a tap reports the tag's index.
  */

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stands in for the app's missing wrapping layout of tag buttons: children are placed left to
+ * The app's wrapping layout of tag buttons: children are placed left to
  * right and wrap onto a new line when the width is used up. setAdapter fills it with one child per
  * adapter item and rebuilds the children whenever the adapter reports a change.
  */

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zf.smart.GifRefreshHeader;
 
 /**
- * Stands in for the app's missing pull-to-refresh container of the list screens: a
+ * The app's pull-to-refresh container of the list screens: a
  * SmartRefreshLayout that always carries the animated GifRefreshHeader, with the app's own names
  * for setting the refresh and load-more listeners.
  */

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stands in for the app's missing quantity stepper (id num_control): "-", the value, "+". A tap
+ * The app's quantity stepper (id num_control): "-", the value, "+". A tap
  * changes the value by one inside [minValue, maxValue] and reports the new value; a tap at a bound
  * changes nothing and reports nothing.
  */

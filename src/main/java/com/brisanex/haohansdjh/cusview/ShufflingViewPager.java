@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
 /**
- * Stands in for the app's missing banner pager of the courier home (viewpager_banner): after
+ * The app's banner pager of the courier home (viewpager_banner): after
  * startAutoScroll(count) it moves to the next page every few seconds, back to the first after the
  * last; a tap without a drag reports the current page to the OnSingleTouchListener.
  */

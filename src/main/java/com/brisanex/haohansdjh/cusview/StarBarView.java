@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stands in for the app's missing star rating bar (rating_bar1): five stars, the first
+ * The app's star rating bar (rating_bar1): five stars, the first
  * setStarRating(n) of them filled. Once an OnItemClickListener is set, touching the bar fills the
  * stars up to the touched one and reports that count.
  */

@@ -13,7 +13,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.activity.message.FSWMessageActivity;
 
 /**
- * Stands in for the app's missing handler of JPush custom messages (started by MyJPushReceiver
+ * The app's handler of JPush custom messages (started by MyJPushReceiver
  * with the text in the "message" extra). JPush shows nothing for a custom message, so this posts
  * it as a notification that opens the message list.
  */

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * Stands in for the app's missing add-to-cart animation layer (id bezier_anim, laid over the
+ * The app's add-to-cart animation layer (id bezier_anim, laid over the
  * screen): startBezierAnim flies a copy of the goods picture from the tapped view to the cart icon
  * along a quadratic Bezier curve, shrinking it on the way, then removes it.
  */

@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
- * Stands in for the app's missing Glide transformation: centre-crops the image and rounds its
+ * The app's Glide transformation: centre-crops the image and rounds its
  * corners by a radius in pixels. setCorners marks corners that stay square (all false: all four
  * corners rounded).
  */

@@ -16,7 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stands in for the missing APK downloader (VersionUpdateActivity): fetches the url into
+ * The APK downloader (VersionUpdateActivity): fetches the url into
  * directory/fileName with the shared OkHttpClient, tagged with the context so that cancel(context)
  * stops it, and reports progress, the file or the failure on the main thread.
  */

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * 登录
  *
- * Stands in for the app's missing login screen. Account (user name or mobile) and password are
+ * The app's login screen. Account (user name or mobile) and password are
  * posted to Login/login; on code "0" the reply's data (the role user) is stored as the rest of the
  * app reads it: login_token, login_user_token, login_user_info_json, MainApplication.userInfo and
  * delegateUser. Then the caller gets RESULT_OK and the main screen is rebuilt, so its tabs follow

@@ -10,7 +10,7 @@ import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 
 /**
- * Stands in for the app's missing image-code check before an SMS code is requested: the code the
+ * The app's image-code check before an SMS code is requested: the code the
  * user types comes back under "image_code" with RESULT_OK; 取消 returns RESULT_CANCELED.
  */
 public class CodeWebPromptActivity extends BaseAppCompatActivity {

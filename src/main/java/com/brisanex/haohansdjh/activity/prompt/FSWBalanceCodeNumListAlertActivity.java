@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the app's missing picker of how many redeem codes to buy (balance recharge by
+ * The app's picker of how many redeem codes to buy (balance recharge by
  * code): a list of 1 to 10 张; the chosen number comes back as text under "num" with RESULT_OK.
  * Closing returns RESULT_CANCELED.
  */

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stands in for the app's missing SKU and quantity picker of the credit goods detail (the credit
+ * The app's SKU and quantity picker of the credit goods detail (the credit
  * twin of BrisaNexGoodsBuyAlertViewActivity, on GoodsDetailBean/SkuBean). The chosen SKU carries
  * status "1". OK returns RESULT_OK with "goodsDetailBean", "selectInfosBean" (the chosen SKU with
  * its quantity) and the incoming "type"; closing returns RESULT_CANCELED with "goodsDetailBean",

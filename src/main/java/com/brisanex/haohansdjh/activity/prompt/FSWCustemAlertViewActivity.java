@@ -8,7 +8,7 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 
 /**
- * Stands in for the app's missing general alert: shows the "title" and "message" extras; 确定
+ * The app's general alert: shows the "title" and "message" extras; 确定
  * returns RESULT_OK, 取消 RESULT_CANCELED, neither with data.
  */
 public class FSWCustemAlertViewActivity extends BaseAppCompatActivity {

@@ -15,7 +15,7 @@ import com.brisanex.haohansdjh.entity.goodsin.FSWGoodsInProductsListBean;
 import java.util.List;
 
 /**
- * Stands in for the app's missing goods grid of the purchase-order detail: one cell per ordered
+ * The app's goods grid of the purchase-order detail: one cell per ordered
  * product with its first picture, title, quantity and price. A null list shows no cells.
  */
 public class GoodsInDetailAdapter extends BaseAdapter {

@@ -15,7 +15,7 @@ import com.brisanex.haohansdjh.entity.goodsin.FSWGoodsInRecordItemBean;
 import java.util.List;
 
 /**
- * Stands in for the app's missing purchase-order list adapter: each row shows the order number,
+ * The app's purchase-order list adapter: each row shows the order number,
  * the server's state text, the creation time and the amount, plus an action button: "去付款" while
  * unpaid, "确认收货" while paid but not received, hidden otherwise. Row and button taps report the
  * position.

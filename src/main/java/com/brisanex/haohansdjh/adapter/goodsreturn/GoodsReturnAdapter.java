@@ -13,7 +13,7 @@ import com.brisanex.haohansdjh.entity.goodsreturn.FSWGoodsReturnItemBean;
 import java.util.List;
 
 /**
- * Stands in for the app's missing returns list adapter. The return bean carries no fields yet, so
+ * The app's returns list adapter. The return bean carries no fields yet, so
  * rows bind no data, only the click callback.
  */
 public class GoodsReturnAdapter extends RecyclerView.Adapter<GoodsReturnAdapter.ReturnViewHolder> {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Stands in for the app's missing time-line layout of the logistics screen (underline_layout): a
+ * The app's time-line layout of the logistics screen (underline_layout): a
  * vertical LinearLayout that draws a line lineMarginSide px from its left edge, with a dot beside
  * each child lineDynamicDimen px below the child's top. The first (latest) dot is highlighted.
  */

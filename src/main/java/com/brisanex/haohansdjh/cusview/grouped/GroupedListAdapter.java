@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
- * Stands in for the app's missing grouped RecyclerView adapter (used by address/AddressMapAdapter):
+ * The app's grouped RecyclerView adapter (used by address/AddressMapAdapter):
  * groups are laid out flat as header, children, then footer. Every group has a header; a footer
  * only where hasFooter says so. Subclasses create and bind the three kinds of holder.
  *

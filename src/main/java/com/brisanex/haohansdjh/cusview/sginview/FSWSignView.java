@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Stands in for the app's missing check-in calendar (signDate in the sign-in header): a "yyyy-MM"
+ * The app's check-in calendar (signDate in the sign-in header): a "yyyy-MM"
  * title (id tvYear, which the screen taps to pick a month) over a month grid. The sign-in records
  * given to setDateList are for the current month; a day whose record has an id is drawn as signed.
  */

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 /**
- * Stands in for the app's missing month picker of the check-in calendar: a spinner-style
+ * The app's month picker of the check-in calendar: a spinner-style
  * DatePickerDialog with the day column hidden, so only year and month are chosen.
  */
 public class SignDatePickerDialog extends DatePickerDialog {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.balance;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: FSWBalanceBean.data_content, filled by Gson (field names are
+ * FSWBalanceBean.data_content, filled by Gson (field names are
  * the JSON keys).
  */
 public class FSWBalanceDataDean implements Serializable {

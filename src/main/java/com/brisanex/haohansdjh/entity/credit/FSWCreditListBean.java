@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.credit;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one line of the score log (api/user/getScore), filled by
+ * One line of the score log (api/user/getScore), filled by
  * Gson, so the field names are the JSON keys. Values are text: before/after are parsed as floats
  * and createtime is unix seconds.
  */

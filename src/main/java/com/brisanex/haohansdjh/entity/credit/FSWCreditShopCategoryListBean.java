@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.credit;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one shop category of api/shopgoods/category, filled by Gson
+ * One shop category of api/shopgoods/category, filled by Gson
  * (field names are the JSON keys). image is an absolute URL.
  */
 public class FSWCreditShopCategoryListBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_adbean;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one home banner entry (image thumb and link url), filled by
+ * One home banner entry (image thumb and link url), filled by
  * Gson (field names are the JSON keys).
  */
 public class FSWADBean implements Serializable {

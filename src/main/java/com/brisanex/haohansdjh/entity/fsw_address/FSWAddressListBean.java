@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_address;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one shipping address of Member/memberAddressList (also the
+ * One shipping address of Member/memberAddressList (also the
  * address of Order/orderDataCollation), filled by Gson, so the field names are the JSON keys.
  * Passed between screens as a Serializable extra.
  */

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_address;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the county level of the api/order/getArea tree (inside
+ * The county level of the api/order/getArea tree (inside
  * FSWCreditAddressCityBean.area), filled by Gson (field names are the JSON keys).
  */
 public class FSWCreditAddressCountBean implements Serializable {

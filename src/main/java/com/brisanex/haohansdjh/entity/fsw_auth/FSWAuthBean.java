@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_auth;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the real-name authentication record, filled by Gson (field
+ * The real-name authentication record, filled by Gson (field
  * names are the JSON keys) and passed to the auth screen as a Serializable extra. type is "1" for
  * a company; status is -1, 0 or 1 as text.
  */

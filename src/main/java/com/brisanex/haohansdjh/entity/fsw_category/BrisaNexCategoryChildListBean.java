@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_category;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one second-level goods category (an entry of
+ * One second-level goods category (an entry of
  * BrisaNexCategoryLisBean.child_list), filled by Gson (field names are the JSON keys). isSelect
  * is kept by the screens, not sent by the server.
  */

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the missing own bean: one top-level goods category (Goods/dailigoodsCategoryList,
+ * One top-level goods category (Goods/dailigoodsCategoryList,
  * Goods/goodsCategoryList) with its child_list, filled by Gson (field names are the JSON keys).
  * isSelect is kept by the screens, not sent by the server.
  */

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_category;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one ad of FSWCategoryAdBannerBean.advs, filled by Gson
+ * One ad of FSWCategoryAdBannerBean.advs, filled by Gson
  * (field names are the JSON keys). adv_image is a path relative to the shop host.
  */
 public class FSWCategoryAdBannerAdvsBean implements Serializable {

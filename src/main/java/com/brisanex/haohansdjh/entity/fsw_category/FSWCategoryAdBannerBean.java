@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the missing own bean: the ad position read from System.Shop.advDetail on the
+ * The ad position read from System.Shop.advDetail on the
  * category screens, filled by Gson (field names are the JSON keys).
  */
 public class FSWCategoryAdBannerBean implements Serializable {

@@ -1,7 +1,7 @@
 package com.brisanex.haohansdjh.entity.fsw_category;
 
 /**
- * Stand-in for the missing own model of the sticky category lists (cusview/category): a left-hand
+ * The app's model of the sticky category lists (cusview/category): a left-hand
  * category (name and badge count) and its right-hand rows (SubModel). Only the getters the two
  * adapters call.
  */

@@ -1,7 +1,7 @@
 package com.brisanex.haohansdjh.entity.fsw_message;
 
 /**
- * Stand-in for the missing own bean: one entry of the message centre. The screens only create
+ * One entry of the message centre. The screens only create
  * empty entries and read nothing from them, so it has no fields.
  */
 public class FSWMessageListBean {

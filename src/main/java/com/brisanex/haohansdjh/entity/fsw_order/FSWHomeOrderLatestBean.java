@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_order;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the latest order shown on the home screen (data.latest),
+ * The latest order shown on the home screen (data.latest),
  * filled by Gson (field names are the JSON keys). status is 1 to 4 as text.
  */
 public class FSWHomeOrderLatestBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_order;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: an entry of FSWOrderListBean.member_operation. Nothing reads
+ * An entry of FSWOrderListBean.member_operation. Nothing reads
  * its fields, so it has none; Gson skips the keys.
  */
 public class FSWOrderListMemberOperationBean implements Serializable {

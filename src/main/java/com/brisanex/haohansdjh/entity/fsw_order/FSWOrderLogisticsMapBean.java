@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_order;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one map point of FSWOrderGoodsInfoBean.map_trace_list,
+ * One map point of FSWOrderGoodsInfoBean.map_trace_list,
  * filled by Gson (field names are the JSON keys). Coordinates are text parsed as doubles.
  */
 public class FSWOrderLogisticsMapBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_order;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one step of FSWOrderGoodsInfoBean.trace_list, filled by Gson
+ * One step of FSWOrderGoodsInfoBean.trace_list, filled by Gson
  * (field names are the JSON keys).
  */
 public class FSWOrderLogisticsTraceBean implements Serializable {

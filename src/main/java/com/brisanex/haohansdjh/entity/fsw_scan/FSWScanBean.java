@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_scan;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the JSON text of a scanned code, parsed by Gson (field names
+ * The JSON text of a scanned code, parsed by Gson (field names
  * are the JSON keys) and returned from the scan screens as a Serializable extra.
  */
 public class FSWScanBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_shop;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: a web page (title and path) passed to the web screens as the
+ * A web page (title and path) passed to the web screens as the
  * Serializable extra "h5".
  */
 public class FSWH5Bean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_shop;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean of the shop home data. adapter2.HomeAdapter keeps a ResultBean
+ * The app's bean of the shop home data. adapter2.HomeAdapter keeps a ResultBean
  * and binds the channel grid from ResultBean.ChannelInfoBean entries; only those types and the
  * getters it calls.
  */

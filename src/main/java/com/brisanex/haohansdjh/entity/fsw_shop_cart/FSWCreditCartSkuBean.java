@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_shop_cart;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the sku of a credit cart line (FSWCreditCartBean.sku,
+ * The sku of a credit cart line (FSWCreditCartBean.sku,
  * api/shopgoods/getcar), filled by Gson (field names are the JSON keys). price and stock are text
  * parsed as numbers; value is the spec text.
  */

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_shop_cart;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean of hot goods. Only its item type ListBean is used: shown by
+ * The app's bean of hot goods. Only its item type ListBean is used: shown by
  * adapter2.HotGoodsAdapter and copied into FSWShoppingCart (which extends it) by CartManager, which
  * stores the cart as Gson JSON, so the field names are the JSON keys.
  */

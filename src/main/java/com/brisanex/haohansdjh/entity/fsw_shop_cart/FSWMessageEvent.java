@@ -1,7 +1,7 @@
 package com.brisanex.haohansdjh.entity.fsw_shop_cart;
 
 /**
- * Stand-in for the missing own EventBus event that asks FSWMainActivity.onMessageEvent to switch
+ * The app's EventBus event that asks FSWMainActivity.onMessageEvent to switch
  * tab: type 0 the first tab, 1 the second (category), 3 the fourth (cart).
  */
 public class FSWMessageEvent {

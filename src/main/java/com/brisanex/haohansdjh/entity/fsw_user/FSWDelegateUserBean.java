@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_user;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the delegate/partner user of api/user/info, filled by Gson
+ * The delegate/partner user of api/user/info, filled by Gson
  * (field names are the JSON keys) and stored raw as login_user_info_json. group_id (1, 2 or 3 as
  * text) picks the main tabs.
  */

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.fsw_user;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the member of Member/memberInfo, filled by Gson (field names
+ * The member of Member/memberInfo, filled by Gson (field names
  * are the JSON keys) and kept as MainApplication.userInfo. is_real (-1, 0, 1) and member_level (1
  * to 4) are text parsed as numbers.
  */

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.goods;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one entry of FSWGoodsDetailInfosBean.parent_category_name,
+ * One entry of FSWGoodsDetailInfosBean.parent_category_name,
  * filled by Gson (field names are the JSON keys).
  */
 public class FSWGoodsDetailParentCategoryNameListBean implements Serializable {

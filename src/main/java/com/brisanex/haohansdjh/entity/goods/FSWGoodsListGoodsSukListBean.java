@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.goods;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one sku of FSWGoodsListBean.goods_sku, filled by Gson (field
+ * One sku of FSWGoodsListBean.goods_sku, filled by Gson (field
  * names are the JSON keys).
  */
 public class FSWGoodsListGoodsSukListBean implements Serializable {

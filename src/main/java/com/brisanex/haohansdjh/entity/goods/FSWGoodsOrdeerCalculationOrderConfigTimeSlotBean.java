@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.goods;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one delivery time slot of
+ * One delivery time slot of
  * FSWGoodsOrdeerCalculationOrderConfigBean.time_slot (Config/trade), filled by Gson (field names
  * are the JSON keys: start and end, whole hours as text).
  */

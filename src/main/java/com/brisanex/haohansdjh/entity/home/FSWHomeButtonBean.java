@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.home;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one button of the delegate home grids, built in code (name
+ * One button of the delegate home grids, built in code (name
  * is the label, icon a drawable name, title the key sent to the click listener).
  */
 public class FSWHomeButtonBean implements Serializable {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean of a home campaign card (adapter.home.HomeCampaignAdapter): a
+ * The app's bean of a home campaign card (adapter.home.HomeCampaignAdapter): a
  * title and three campaign pictures; the item type (0 or 1) picks the card layout.
  */
 public class FSWHomeCampaignBean implements MultiItemEntity, Serializable {

@@ -1,7 +1,7 @@
 package com.brisanex.haohansdjh.entity.main;
 
 /**
- * Stand-in for the missing own tab of FSWMainActivity's FragmentTabHost: the fragment class, the
+ * The app's tab of FSWMainActivity's FragmentTabHost: the fragment class, the
  * title string resource and the icon (selector) drawable resource.
  */
 public class Tab {

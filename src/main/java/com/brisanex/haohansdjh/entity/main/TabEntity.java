@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.main;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Stand-in for the missing own tab entry of FSWMainBadgeActivity's flyco CommonTabLayout: a title
+ * The app's tab entry of FSWMainBadgeActivity's flyco CommonTabLayout: a title
  * with its selected and unselected icon resources.
  */
 public class TabEntity implements CustomTabEntity {

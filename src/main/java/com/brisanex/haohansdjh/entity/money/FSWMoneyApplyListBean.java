@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.money;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one withdrawal of api/user/withdrawLog, filled by Gson
+ * One withdrawal of api/user/withdrawLog, filled by Gson
  * (field names are the JSON keys). create_time is unix seconds; status is a number as text.
  */
 public class FSWMoneyApplyListBean implements Serializable {

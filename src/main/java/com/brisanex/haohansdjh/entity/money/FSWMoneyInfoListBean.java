@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.money;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one line of api/user/moneyLog, filled by Gson (field names
+ * One line of api/user/moneyLog, filled by Gson (field names
  * are the JSON keys). createtime is unix seconds.
  */
 public class FSWMoneyInfoListBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.nearby;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one city of order/getCityList, filled by Gson (field names
+ * One city of order/getCityList, filled by Gson (field names
  * are the JSON keys).
  */
 public class FSWAddressAreaBean implements Serializable {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.nearby;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one pick-up point of order/getPickList, filled by Gson
+ * One pick-up point of order/getPickList, filled by Gson
  * (field names are the JSON keys). Coordinates are text parsed as numbers.
  */
 public class FSWNearbyBean implements Serializable {

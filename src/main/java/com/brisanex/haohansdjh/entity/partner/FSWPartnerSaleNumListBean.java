@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.partner;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one line of api/Inventory/getDailiNums, filled by Gson
+ * One line of api/Inventory/getDailiNums, filled by Gson
  * (field names are the JSON keys). status is a number as text; create_time is unix seconds.
  */
 public class FSWPartnerSaleNumListBean implements Serializable {

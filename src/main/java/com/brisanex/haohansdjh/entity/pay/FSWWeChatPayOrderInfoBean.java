@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.pay;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the WeChat pay order, filled by Gson (field names are the
+ * The WeChat pay order, filled by Gson (field names are the
  * JSON keys). pay/appWechatPay sends appid, mch_id, prepay_id, nonce_str, timestamp and paySign;
  * api/inventory/payfromapp sends appid, partnerid, prepayid, noncestr, timestamp and sign.
  */

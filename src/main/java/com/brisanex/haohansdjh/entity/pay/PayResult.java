@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.pay;
 import java.util.Map;
 
 /**
- * Stand-in for the missing own Alipay result holder: reads the Map that PayTask.payV2 returns
+ * The app's Alipay result holder: reads the Map that PayTask.payV2 returns
  * (keys resultStatus, result, memo). resultStatus "9000" means paid.
  */
 public class PayResult {

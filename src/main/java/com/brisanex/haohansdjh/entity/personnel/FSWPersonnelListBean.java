@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.personnel;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: one installer of api/anzhuang/getList, filled by Gson (field
+ * One installer of api/anzhuang/getList, filled by Gson (field
  * names are the JSON keys).
  */
 public class FSWPersonnelListBean implements Serializable {

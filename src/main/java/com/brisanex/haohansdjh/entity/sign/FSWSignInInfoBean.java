@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.entity.sign;
 import java.io.Serializable;
 
 /**
- * Stand-in for the missing own bean: the reply of Member/isSignIn, filled by Gson (field names
+ * The reply of Member/isSignIn, filled by Gson (field names
  * are the JSON keys). A non-null data means today is already signed.
  */
 public class FSWSignInInfoBean implements Serializable {

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stands in for the missing reply callback of the HTTP stack. RequestBuilder.execute calls it on the
+ * The reply callback of the HTTP stack. RequestBuilder.execute calls it on the
  * main thread: onResponse with the text of every successful reply, then onSuccess with the parsed
  * object or top-level array; onFailure for HTTP errors, network errors and text that is not JSON.
  * Every method does nothing, so a caller overrides only what it reads.

@@ -2,7 +2,7 @@ package com.brisanex.haohansdjh.Utils.http.listener;
 
 import java.io.File;
 
-/** Stands in for the missing download listener of ApkDownloader (called on the main thread). */
+/** The download listener of ApkDownloader (called on the main thread). */
 public interface DownloadListener {
 
     void onProgress(long bytesRead, long totalBytes);

@@ -2,7 +2,7 @@ package com.brisanex.haohansdjh.Utils.http.request;
 
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
-/** Stands in for the missing builder of HttpManager.newGetRequest(): a GET, fields in the query string. */
+/** The builder of HttpManager.newGetRequest(): a GET, fields in the query string. */
 public class GetRequestBuilder extends RequestBuilder<GetRequestBuilder> {
 
     public GetRequestBuilder(HttpManager config) {

@@ -2,7 +2,7 @@ package com.brisanex.haohansdjh.Utils.http.request;
 
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
-/** Stands in for the missing builder of HttpManager.newOtherRequest(): a POST of JSON or multipart. */
+/** The builder of HttpManager.newOtherRequest(): a POST of JSON or multipart. */
 public class JsonPostRequest extends PostRequest {
 
     public JsonPostRequest(HttpManager config) {

@@ -2,7 +2,7 @@ package com.brisanex.haohansdjh.Utils.http.request;
 
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
-/** Stands in for the missing builder of HttpManager.newPatchRequest(): a PATCH. */
+/** The builder of HttpManager.newPatchRequest(): a PATCH. */
 public class PatchRequestBuilder extends RequestBuilder<PatchRequestBuilder> {
 
     public PatchRequestBuilder(HttpManager config) {

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.Utils.http.request;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
 /**
- * Stands in for the missing POST request builder (HttpManager.newHeadRequest()); PostRequestBuilder and
+ * The POST request builder (HttpManager.newHeadRequest()); PostRequestBuilder and
  * JsonPostRequest extend it, so callers' PostRequest variables and casts hold for their results.
  */
 public class PostRequest extends RequestBuilder<PostRequest> {

@@ -32,7 +32,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Stands in for the missing request builder of the HTTP stack (HttpManager.newPutRequest() hands out a
+ * The request builder of the HTTP stack (HttpManager.newPutRequest() hands out a
  * bare one; PostRequest and the other builders extend it). Fields set through params/addParam go out
  * as the query string (GET) or as form fields; a JSON string set by jsonParams is the body instead;
  * added files or bytes make it multipart. execute sends it with the shared OkHttpClient and hands
