@@ -35,10 +35,7 @@ public class WelcomeActivityTest {
         FSWMainActivity main = Robolectric.buildActivity(FSWMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         print(main);
+        System.out.println("== tabs: " + tabTitles(main));
         assertEquals("[首页, 分类, 代理, 购物车, 我的]", tabTitles(main).toString());
-        Intent login = shadowOf(main).getNextStartedActivity();
-        if (login != null) {
-            System.out.println("== then starts " + login.getComponent().getShortClassName());
-        }
     }
 }
