@@ -9,9 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
 
 /** What the screen tests share: waiting for the stand-in's replies, and reading what a screen shows. */
 public final class Screens {
@@ -31,6 +35,22 @@ public final class Screens {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return true;
+    }
+
+    /** Waits until every request sent so far, and those its replies send, has been answered and run. */
+    public static void awaitReplies() throws Exception {
+        final Dispatcher dispatcher = HttpManager.getInstance().getClient().dispatcher();
+        Callable<Boolean> idle = new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0;
+            }
+        };
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Thread.sleep(50);
+            idleUntil(idle, 10000);
+        } while (!idle.call() && System.currentTimeMillis() < end);
     }
 
     /** The next Activity the given one starts, waiting for it. */

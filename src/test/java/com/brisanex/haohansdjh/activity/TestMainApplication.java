@@ -1,14 +1,41 @@
 package com.brisanex.haohansdjh.activity;
 
+import android.os.SystemClock;
+
+import com.brisanex.haohansdjh.Utils.http.HttpManager;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 /**
  * Robolectric's test twin of MainApplication (found by its name): the backend stand-in is started and
  * the JVM's proxy and trust-store settings point the app at it before the app makes its first request.
+ * Each test ends once the requests it sent have been answered, so no reply reaches the next test's looper.
  */
-public class TestMainApplication extends MainApplication {
+public class TestMainApplication extends MainApplication implements TestLifecycleApplication {
 
     static {
         BackendServer.startOnce();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        Dispatcher dispatcher = HttpManager.getInstance().getClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            SystemClock.sleep(20);
+        }
     }
 }

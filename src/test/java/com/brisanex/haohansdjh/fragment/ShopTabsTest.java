@@ -88,7 +88,7 @@ public class ShopTabsTest {
     public void cartQuantityAndDeleteReachTheServer() throws Exception {
         FSWMainActivity main = login("agent", "agent12");
         main.selectTab(1);
-        assertTrue(shows(main, "乡味高粱酒 500ml"));
+        assertTrue(shows(main, "乡味高粱酒 500ml", "原价:￥108.00"));
         main.findViewById(R.id.cart_iamgeview).performClick();
         assertTrue(idleUntil(() -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
 

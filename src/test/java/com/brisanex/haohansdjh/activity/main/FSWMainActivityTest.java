@@ -1,6 +1,7 @@
 package com.brisanex.haohansdjh.activity.main;
 
 import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
+import static com.brisanex.haohansdjh.Screens.awaitReplies;
 import static com.brisanex.haohansdjh.Screens.tabTitles;
 import static com.brisanex.haohansdjh.activity.login.LoginActivityTest.login;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +63,7 @@ public class FSWMainActivityTest {
     public void logoutFromTheMineSettingsLeavesAGuest() throws Exception {
         FSWMainActivity main = open(login("shopper", "shop123"));
         main.tabHost.setCurrentTabByTag("我的");
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         main.getSupportFragmentManager().findFragmentByTag("我的").getView().findViewById(R.id.setting_imageview).performClick();
         FSWMineActivity settings = Robolectric.buildActivity(FSWMineActivity.class, awaitNextStarted(main, 5000)).setup().get();
         settings.findViewById(R.id.txt_my_logout).performClick();
