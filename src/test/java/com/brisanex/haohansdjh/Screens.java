@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
+import com.brisanex.haohansdjh.activity.login.LoginActivity;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +68,16 @@ public final class Screens {
             }
         }, millis);
         return next[0];
+    }
+
+    /** Logs in through a new login screen (account, password, the login button); the main screen it starts. */
+    public static Intent login(String account, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login.getApplication()).clearNextStartedActivities();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return awaitNextStarted(login, 10000);
     }
 
     /** The texts of the visible TextViews under the view, in order. */

@@ -14,9 +14,9 @@ import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.widget.EditText;
 
 import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.login.LoginActivity;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
@@ -36,12 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeviceUserTabsTest {
 
     private static FSWMainActivity loginAsDevice() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("device");
-        ((EditText) login.findViewById(R.id.et_password)).setText("dev1234");
-        login.findViewById(R.id.btn_login).performClick();
-        Intent main = awaitNextStarted(login, 10000);
-        return Robolectric.buildActivity(FSWMainActivity.class, main).setup().get();
+        return Robolectric.buildActivity(FSWMainActivity.class, Screens.login("device", "dev1234")).setup().get();
     }
 
     @Test

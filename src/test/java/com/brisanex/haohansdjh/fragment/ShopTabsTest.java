@@ -1,6 +1,5 @@
 package com.brisanex.haohansdjh.fragment;
 
-import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +9,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.activity.login.LoginActivity;
+import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 
 import org.junit.Test;
@@ -35,11 +33,7 @@ public class ShopTabsTest {
 
     /** Logs in through the real login screen and opens the main screen it starts. */
     private static FSWMainActivity login(String user, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(user);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return Robolectric.buildActivity(FSWMainActivity.class, awaitNextStarted(login, 10000)).setup().get();
+        return Robolectric.buildActivity(FSWMainActivity.class, Screens.login(user, password)).setup().get();
     }
 
     private static boolean shows(final FSWMainActivity main, final String... expected) throws Exception {

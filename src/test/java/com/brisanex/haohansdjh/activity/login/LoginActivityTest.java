@@ -34,14 +34,6 @@ public class LoginActivityTest {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    /** Logs in through a new login screen; returns the main screen it starts. */
-    public static Intent login(String account, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(login.getApplication()).clearNextStartedActivities();
-        submit(login, account, password);
-        return awaitNextStarted(login, 10000);
-    }
-
     @Test
     public void rightPasswordStoresTheLoginAndBringsBackTheMainScreen() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -3,7 +3,7 @@ package com.brisanex.haohansdjh.activity.main;
 import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
 import static com.brisanex.haohansdjh.Screens.awaitReplies;
 import static com.brisanex.haohansdjh.Screens.tabTitles;
-import static com.brisanex.haohansdjh.activity.login.LoginActivityTest.login;
+import static com.brisanex.haohansdjh.Screens.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
