@@ -784,6 +784,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         payList.add(wechatBean);
 
         int status = Integer.valueOf(orderConfig.getOrder_balance_pay()).intValue();
+        if (status == 1) {
+            payList.add(balanceBean);
+        }
 
         payListAdapter.setBeans(payList);
     }
