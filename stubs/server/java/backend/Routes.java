@@ -72,7 +72,12 @@ public class Routes {
             return new BackendServer.Response(200, "image/png", BackendServer.png(r.path));
         }
         String k = r.route;
-        if (k.startsWith("wap/")) {
+        JsonObject latest = db.getAsJsonObject("app_version");
+        if (r.path.equals(java.net.URI.create(s(latest, "apk")).getPath())) {
+            return new BackendServer.Response(200, "application/vnd.android.package-archive",
+                    ("APK " + s(latest, "versionNo")).getBytes(StandardCharsets.UTF_8));
+        }
+        if (k.startsWith("wap/") || k.contains("/wap/")) {
             return new BackendServer.Response(200, "text/html; charset=utf-8",
                     ("<html><body><h3>" + SHOP_NAME + "</h3><p>" + k + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
@@ -139,10 +144,9 @@ public class Routes {
             case "api/duihuan/index": return withUser(r, u -> redeem(r, u));
             case "api/duihuan/chongzhi": return withUser(r, u -> {
                 JsonArray list = new JsonArray();
-                for (JsonObject c : exchangeCodes(u, false)) {
-                    if ("0".equals(s(c, "status"))) {
-                        list.add(exchangeView(c));
-                    }
+                List<JsonObject> all = exchangeCodes(u, false);
+                for (int n = all.size() - 1; n >= 0; n--) {
+                    list.add(exchangeView(all.get(n))); // newest first: a code just bought heads the list
                 }
                 return send(list);
             });
@@ -680,7 +684,9 @@ public class Routes {
             }
             return send(o("code", "0", "success", "true", "message", "登录成功", "title", "登录成功", "data", loginData(found)));
         }
-        if (r.files.containsKey("front_img") || r.files.containsKey("handled_img")) {
+        boolean emptyUpload = p.isEmpty() && r.files.isEmpty()
+                && r.headers.getOrDefault("content-type", "").startsWith("multipart/");
+        if (r.files.containsKey("front_img") || r.files.containsKey("handled_img") || emptyUpload) {
             JsonObject urls = new JsonObject();
             for (String name : r.files.keySet()) {
                 urls.addProperty(name, "upload/auth/" + (++nextId) + "_" + name + ".png");
@@ -725,6 +731,12 @@ public class Routes {
             return ok(null, "手机号已修改，请重新登录");
         }
         if (p.containsKey("version")) {
+            JsonObject latest = db.getAsJsonObject("app_version");
+            if (newer(s(latest, "versionNo"), p.get("version"))) {
+                JsonObject update = latest.deepCopy();
+                update.addProperty("need_updated", "true");
+                return ok(update, "发现新版本 " + s(latest, "versionNo"));
+            }
             return ok(o("need_updated", "false", "apk", "", "versionNo", p.get("version"), "isForceUpdate", "0",
                     "remark", "已是最新版本", "upgradeNum", 0), "已是最新版本");
         }
@@ -772,6 +784,26 @@ public class Routes {
             return ok(ads, "ok");
         }
         return ok(o("url", "http://wap.example/index.php?s=/wap/index", "title", SHOP_NAME), "ok");
+    }
+
+    /** Whether dotted version a is later than b (missing or non-numeric parts count as 0). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int n = 0; n < Math.max(x.length, y.length); n++) {
+            int d = Integer.compare(n < x.length ? num(x[n]) : 0, n < y.length ? num(y[n]) : 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static int num(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private JsonObject latestOrder(JsonObject u) {
@@ -1704,7 +1736,8 @@ public class Routes {
     private static JsonObject exchangeView(JsonObject c) {
         return o("id", s(c, "id"), "uid", s(c, "uid"), "code", s(c, "code"), "recharge_money", s(c, "recharge_money"),
                 "out_trade_no", sd(c, "out_trade_no", "R" + s(c, "id")), "create_time", "2019-07-01 10:00:00",
-                "is_pay", s(c, "is_pay"), "status", s(c, "status"), "is_grant", "0", "is_type", "1",
+                "is_pay", s(c, "is_pay"), "status", s(c, "status"), "is_grant", "0",
+                "is_type", "0".equals(s(c, "status")) ? "未用" : "已用",
                 "shiyong_user", sd(c, "shiyong_user", ""), "shiyong_time", sd(c, "shiyong_time", ""));
     }
 

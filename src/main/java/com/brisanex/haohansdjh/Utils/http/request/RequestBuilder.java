@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -35,7 +36,7 @@ import okhttp3.Response;
  * The request builder of the HTTP stack (HttpManager.newPutRequest() hands out a
  * bare one; PostRequest and the other builders extend it). Fields set through params/addParam go out
  * as the query string (GET) or as form fields; a JSON string set by jsonParams is the body instead;
- * added files or bytes make it multipart. execute sends it with the shared OkHttpClient and hands
+ * files() or added bytes make it multipart. execute sends it with the shared OkHttpClient and hands
  * the reply to the callback on the main thread.
  */
 public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
@@ -50,6 +51,9 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
     protected String json;
 
     protected List<MultipartBody.Part> parts = new ArrayList<>();
+
+    /** Set by files(): an upload of no file and no field still goes out as an (empty) multipart form. */
+    protected boolean multipart;
 
     public RequestBuilder(HttpManager config) {
         super(config);
@@ -85,6 +89,7 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
 
     @SuppressWarnings("unchecked")
     public T files(Map<String, File> files) {
+        multipart = true;
         for (Map.Entry<String, File> entry : files.entrySet()) {
             addFile(entry.getKey(), entry.getValue());
         }
@@ -177,6 +182,10 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
     }
 
     private RequestBody buildBody(Map<String, String> fields) throws JSONException {
+        if (parts.isEmpty() && multipart && fields.isEmpty() && json == null) {
+            String boundary = UUID.randomUUID().toString();
+            return RequestBody.create(MediaType.parse("multipart/form-data; boundary=" + boundary), "--" + boundary + "--\r\n");
+        }
         if (!parts.isEmpty()) {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, String> entry : fields.entrySet()) {

@@ -465,10 +465,11 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
                                     // 有升级
                                     apkUpdate = new ApkUpdate();
 
-                                    apkUpdate.setApk("a");
-                                    apkUpdate.setVersionNo("1.0.1");
+                                    JSONObject data = json.optJSONObject("data");
+                                    apkUpdate.setApk(data.optString("apk"));
+                                    apkUpdate.setVersionNo(data.optString("versionNo"));
                                     apkUpdate.setIsForceUpdate("1");
-                                    apkUpdate.setRemark("dd");
+                                    apkUpdate.setRemark(data.optString("remark"));
 
                                     Intent intent = new Intent(FSWMySettingAcitvity.this, VersionUpdateActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

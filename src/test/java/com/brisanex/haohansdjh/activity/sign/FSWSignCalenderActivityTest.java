@@ -1,0 +1,43 @@
+package com.brisanex.haohansdjh.activity.sign;
+
+import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
+import static com.brisanex.haohansdjh.Screens.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Screens;
+import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 首页 message icon → the check-in calendar (job 19), as the seeded partner2. */
+@RunWith(RobolectricTestRunner.class)
+public class FSWSignCalenderActivityTest {
+
+    @Test
+    public void checkingInTwiceOnOneDayIsRefusedTheSecondTime() throws Exception {
+        FSWMainActivity main = Robolectric.buildActivity(FSWMainActivity.class, Screens.login("partner2", "part456")).setup().get();
+        main.findViewById(R.id.tv_message_home).performClick();
+        Intent next = awaitNextStarted(main, 5000);
+        assertEquals(FSWSignCalenderActivity.class.getName(), next.getComponent().getClassName());
+        FSWSignCalenderActivity sign = Robolectric.buildActivity(FSWSignCalenderActivity.class, next).setup().get();
+        final TextView button = sign.findViewById(R.id.sign_text);
+        Screens.awaitReplies();
+        assertEquals("签到", button.getText().toString());
+
+        button.performClick();
+        assertTrue(idleUntil(() -> "已签到".contentEquals(button.getText()), 10000));
+        assertTrue(ShadowToast.showedToast("签到成功，积分+10"));
+        button.performClick();
+        assertTrue(idleUntil(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("已签到", button.getText().toString());
+    }
+}
