@@ -709,9 +709,7 @@ public class Routes {
             if (u == null) {
                 return okErr("请先登录");
             }
-            JsonObject auth = u.has("auth") ? u.getAsJsonObject("auth") : o("real_name", s(u, "nick_name"), "company", "",
-                    "identity", "", "front_img", "", "handled_img", "", "type", "1", "status", s(u, "is_real"));
-            return ok(auth, "ok");
+            return ok(u.get("auth"), "ok"); // null until the user has submitted one
         }
         if (p.containsKey("avatar")) {
             if (u == null) {
