@@ -709,7 +709,10 @@ public class Routes {
             if (u == null) {
                 return okErr("请先登录");
             }
-            return ok(u.get("auth"), "ok"); // null until the user has submitted one
+            // is_real 0 without a submission: nothing to show yet, so the form is the new user's
+            JsonObject auth = u.has("auth") ? u.getAsJsonObject("auth") : "0".equals(s(u, "is_real")) ? null : o("real_name", s(u, "nick_name"), "company", "",
+                    "identity", "", "front_img", "", "handled_img", "", "type", "1", "status", s(u, "is_real"));
+            return ok(auth, "ok");
         }
         if (p.containsKey("avatar")) {
             if (u == null) {

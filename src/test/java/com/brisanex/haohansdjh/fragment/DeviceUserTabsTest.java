@@ -75,6 +75,7 @@ public class DeviceUserTabsTest {
     @Test
     public void settingsTabShowsTheAccount() throws Exception {
         final FSWMainActivity main = loginAsDevice();
+        Screens.awaitReplies(); // the 设备 tab's list, which its view must still be there to show
         main.tabHost.setCurrentTab(2);
         assertTrue(idleUntil(() -> texts(main).contains("13800000002"), 10000));
         assertTrue(texts(main).contains("device"));
