@@ -55,7 +55,7 @@ public class BalanceAndCodesTest {
     public void topUpLeavesTheBalanceUnpaidAndTheModesSwitchBothWays() throws Exception {
         final FSWBalanceActivity balance = openFromMine(R.id.ll_yue, FSWBalanceActivity.class);
         final TextView shown = balance.findViewById(R.id.all_money_text);
-        assertTrue(idleUntil(() -> shown.getText().length() > 0, 10000));
+        Screens.awaitReplies();
         String before = shown.getText().toString();
 
         balance.findViewById(R.id.add_button).performClick();
