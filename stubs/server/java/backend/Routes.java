@@ -366,7 +366,8 @@ public class Routes {
                 }
                 return p1(null, "解绑成功");
             }));
-            case "api/inventory/payfromapp": return withPUser(r, u -> p1(wechatPay("S" + r.get("id"))));
+            case "api/inventory/payfromapp": return withPUser(r, u -> withStock(u, r.get("id"), item ->
+                    s(item, "serial").equals(r.get("serial")) ? p1(wechatPay("S" + r.get("id"))) : pErr("设备编号不符")));
             // ---- credit shop (plain api/ family)
             case "api/shopgoods/category": return p1(db.get("shop_categories"));
             case "api/shopgoods/getlist": return shopGoodsList(r);
@@ -729,34 +730,24 @@ public class Routes {
                     "remark", "已是最新版本", "upgradeNum", 0), "已是最新版本");
         }
         if (p.containsKey("goods_list") || p.containsKey("from_address")) {
-            return u == null ? okErr("请先登录") : ok(o("order_sn", "D" + now() + (++nextId)), "下单成功");
+            return u == null ? okErr("请先登录") : createWaybill(r, u);
         }
         if (p.containsKey("status") && (p.containsKey("page") || p.containsKey("latest_id") || p.containsKey("end_id"))) {
-            if (u == null) {
-                return okErr("请先登录");
-            }
-            JsonArray list = new JsonArray();
-            for (JsonObject o : byUid("orders", u)) {
-                if ("".equals(p.get("status")) || "all".equals(p.get("status")) || "0".equals(p.get("status"))
-                        || s(o, "order_status").equals(p.get("status"))) {
-                    list.add(orderView(o));
-                }
-            }
-            return ok(o("page", r.any("page"), "latest_id", "0", "end_id", "0", "total_page", "1",
-                    "statistics", new JsonArray(), "order_list", list), "ok");
+            return u == null ? okErr("请先登录") : waybillList(r, u);
         }
         if (p.containsKey("order_sn") || p.containsKey("order_id")) {
-            JsonObject order = null;
-            for (JsonObject o : rows("orders")) {
-                if (s(o, "order_id").equals(p.get("order_id")) || orderNo(o).equals(p.get("order_sn"))) {
-                    order = o;
+            JsonObject w = null;
+            for (JsonObject o : rows("waybills")) {
+                if (s(o, "order_id").equals(p.get("order_id")) || s(o, "order_sn").equals(p.get("order_sn"))) {
+                    w = o;
                 }
             }
-            if (order == null) {
-                return okErr("未找到该订单");
+            if (w == null) {
+                return okErr("未找到该运单");
             }
-            JsonObject d = orderDetail(order);
-            d.add("logistics_list", logistics(order));
+            JsonObject d = w.deepCopy();
+            add(d, "status_text", WAYBILL_STATUS[i(w, "status")], "create_time", date(l(w, "create_time")),
+                    "latest_trace", WAYBILL_TRACE[i(w, "status")], "logistics_list", logistics(w));
             return ok(d, "ok");
         }
         if (p.containsKey("token")) {
@@ -775,19 +766,89 @@ public class Routes {
     }
 
     private JsonObject latestOrder(JsonObject u) {
-        List<JsonObject> orders = byUid("orders", u);
-        if (orders.isEmpty()) {
+        List<JsonObject> waybills = byUid("waybills", u);
+        if (waybills.isEmpty()) {
             return null;
         }
-        JsonObject o = orders.get(orders.size() - 1);
-        int st = i(o, "order_status");
-        return o("order_sn", orderNo(o), "time", date(l(o, "create_time")), "status", String.valueOf(Math.max(1, Math.min(4, st))));
+        JsonObject w = waybills.get(waybills.size() - 1);
+        return o("order_sn", s(w, "order_sn"), "time", date(l(w, "create_time")), "status", String.valueOf(i(w, "status") + 1));
     }
 
-    private JsonArray logistics(JsonObject order) {
-        long t = l(order, "create_time");
-        return arrOf(o("order_sn", orderNo(order), "driver_name", "王师傅", "driver_mobile", "13700000001", "time", date(t + 3600),
-                "trace_list", arrOf(o("description", "已揽件", "time", date(t + 3600)), o("description", "运输中", "time", date(t + 7200))),
+    // ------------------------------------------------------------------ waybills of the older version
+
+    private static final String[] WAYBILL_STATUS = {"待接货", "待送达", "待评价", "已完成"};
+    private static final String[] WAYBILL_TRACE = {"已下单", "运输中", "已送达", "已签收"};
+
+    /** A delivery order from two of the user's addresses, kept as the user's waybill awaiting pick-up. */
+    private BackendServer.Response createWaybill(Request r, JsonObject u) {
+        JsonObject from = find("addresses", "id", r.get("from_address"));
+        JsonObject to = find("addresses", "id", r.get("to_address"));
+        if (from == null || to == null || !s(from, "uid").equals(s(u, "uid")) || !s(to, "uid").equals(s(u, "uid"))) {
+            return okErr("地址不存在");
+        }
+        JsonArray goods = new JsonArray();
+        String sent = r.get("goods_list");
+        for (JsonElement e : new JsonParser().parse(sent.isEmpty() ? "[]" : sent).getAsJsonArray()) {
+            JsonObject g = e.getAsJsonObject();
+            goods.add(o("goods_name", s(g, "goods_name"), "goods_sn", s(g, "goods_sn"), "goods_num", s(g, "goods_num"),
+                    "goods_weight", s(g, "goods_weight"), "goods_volume", s(g, "goods_volume")));
+        }
+        if (goods.size() == 0 || s(goods.get(0).getAsJsonObject(), "goods_name").isEmpty()) {
+            return okErr("请填写物品信息");
+        }
+        String id = String.valueOf(++nextId);
+        JsonObject w = o("order_id", id, "uid", s(u, "uid"), "order_sn", "YD" + now() + id, "status", "0",
+                "create_time", String.valueOf(now()), "goods_list", goods, "remark", r.get("remark"), "freight", "");
+        for (String side : new String[]{"from", "to"}) {
+            JsonObject a = "from".equals(side) ? from : to;
+            add(w, side + "_name", s(a, "consigner"), side + "_mobile", s(a, "mobile"), side + "_area", s(a, "province") + "-" + s(a, "city"),
+                    side + "_address", s(a, "district") + s(a, "address"));
+        }
+        arr("waybills").add(w);
+        return ok(o("order_id", id, "order_sn", s(w, "order_sn")), "下单成功");
+    }
+
+    /** The user's waybills in the asked status, 10 a page (or those after latest_id), and the count of each status. */
+    private BackendServer.Response waybillList(Request r, JsonObject u) {
+        JsonArray statistics = new JsonArray();
+        List<JsonObject> mine = new ArrayList<>();
+        for (int st = 0; st < WAYBILL_STATUS.length; st++) {
+            int n = 0;
+            for (JsonObject w : byUid("waybills", u)) {
+                if (i(w, "status") == st) {
+                    n++;
+                    if (String.valueOf(st).equals(r.get("status"))) {
+                        mine.add(0, w);
+                    }
+                }
+            }
+            statistics.add(String.valueOf(n));
+        }
+        long latest = mine.isEmpty() ? 0 : l(mine.get(0), "order_id");
+        int page = Math.max(1, parseInt(r.get("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int k = 0; k < mine.size(); k++) {
+            JsonObject w = mine.get(k);
+            boolean wanted = r.params.containsKey("latest_id") ? l(w, "order_id") > parseInt(r.get("latest_id"), 0) : k / 10 == page - 1;
+            if (wanted) {
+                list.add(o("order_id", s(w, "order_id"), "order_no", s(w, "order_sn"), "order_status", s(w, "status"),
+                        "create_time", date(l(w, "create_time")), "address", s(w, "to_area") + s(w, "to_address")));
+            }
+        }
+        String end = list.size() == 0 ? r.get("end_id") : s(list.get(list.size() - 1).getAsJsonObject(), "order_id");
+        return ok(o("page", String.valueOf(page), "latest_id", String.valueOf(latest), "end_id", end,
+                "total_page", String.valueOf(Math.max(1, (mine.size() + 9) / 10)), "statistics", statistics, "order_list", list), "ok");
+    }
+
+    private JsonArray logistics(JsonObject w) {
+        long t = l(w, "create_time");
+        int st = i(w, "status");
+        JsonArray trace = arrOf(o("description", WAYBILL_TRACE[0], "time", date(t)));
+        for (int k = 1; k <= st; k++) {
+            trace.add(o("description", WAYBILL_TRACE[k], "time", date(t + 3600L * k)));
+        }
+        return arrOf(o("order_sn", s(w, "order_sn"), "driver_name", "王师傅", "driver_mobile", "13700000001", "time", date(t),
+                "trace_list", trace,
                 "map_trace_list", arrOf(o("latitude", "31.2304", "longitude", "121.4737"), o("latitude", "31.2400", "longitude", "121.4800"))));
     }
 

@@ -240,7 +240,7 @@ public class FSWDeliveryActivity extends BaseAppCompatActivity {
         switch (requestCode) {
             case 1000:
                 if (resultCode == RESULT_OK) {
-                    fromAddress = (FSWAddressListBean)  data.getExtras().getSerializable("addressBran");
+                    fromAddress = (FSWAddressListBean)  data.getExtras().getSerializable("addressListBean");
                     fromNameText.setText(fromAddress.getConsigner());
                     fromMobileText.setText(fromAddress.getMobile());
                     fromAddressText.setText(fromAddress.getAddress());
@@ -248,7 +248,7 @@ public class FSWDeliveryActivity extends BaseAppCompatActivity {
                 break;
             case 1001:
                 if (resultCode == RESULT_OK) {
-                    toAddress = (FSWAddressListBean)  data.getExtras().getSerializable("addressBran");
+                    toAddress = (FSWAddressListBean)  data.getExtras().getSerializable("addressListBean");
                     toNameText.setText(toAddress.getConsigner());
                     toMobileText.setText(toAddress.getMobile());
                     toAddressText.setText(toAddress.getAddress());

@@ -1,6 +1,7 @@
 package com.brisanex.haohansdjh.activity.login;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -113,6 +114,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                         JSONObject data = response.optJSONObject("data");
                         if ("0".equals(response.optString("code")) && data != null) {
                             saveLogin(data);
+                            LocalBroadcastManager.getInstance(LoginActivity.this).sendBroadcast(new Intent("login_activity_login"));
                             backToMain();
                         } else {
                             ToastUtils2.showShortToast(LoginActivity.this, response.optString("message"));

@@ -350,6 +350,10 @@ public class FSWCreditPayListActivity extends BaseAppCompatActivity {
             public void onSuccess(int code, JSONObject jResult) {
                 dismissDialog();
                 String codeStr = jResult.optString("code");
+                if (!codeStr.equals("1")) {
+                    ToastUtils2.showShortToast(getActivityContext(), jResult.optString("msg"));
+                    return;
+                }
                 FSWWeChatPayOrderInfoBean bean = JsonUtils2.fromJson2(jResult.optString("data"),FSWWeChatPayOrderInfoBean.class);
                 launchWeChatPay(bean);
             }
