@@ -766,12 +766,11 @@ public class Routes {
     }
 
     private JsonObject latestOrder(JsonObject u) {
-        List<JsonObject> waybills = byUid("waybills", u);
-        if (waybills.isEmpty()) {
-            return null;
+        JsonObject w = null;
+        for (JsonObject o : byUid("waybills", u)) {
+            w = w == null || l(o, "create_time") >= l(w, "create_time") ? o : w;
         }
-        JsonObject w = waybills.get(waybills.size() - 1);
-        return o("order_sn", s(w, "order_sn"), "time", date(l(w, "create_time")), "status", String.valueOf(i(w, "status") + 1));
+        return w == null ? null : o("order_sn", s(w, "order_sn"), "time", date(l(w, "create_time")), "status", String.valueOf(i(w, "status") + 1));
     }
 
     // ------------------------------------------------------------------ waybills of the older version

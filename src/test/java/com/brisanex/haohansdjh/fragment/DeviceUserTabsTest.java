@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
@@ -34,6 +33,7 @@ import com.google.zxing.Result;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +85,10 @@ public class DeviceUserTabsTest {
         Message.obtain(scan.getCaptureHandler(), 102, new Result(code, null, null, BarcodeFormat.QR_CODE)).sendToTarget();
     }
 
+    private static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     @Test
     public void devicesPayUnpaidGiveActivationCodesAndUnbind() throws Exception {
         final FSWMainActivity main = loginAsDevice();
@@ -98,15 +102,14 @@ public class DeviceUserTabsTest {
         pay.findViewById(R.id.submit_button).performClick();
         Screens.awaitReplies();
         Screens.wechatPayResult(-2);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户不支付了，点击取消"));
+        assertTrue(dialogTexts().contains("用户不支付了，点击取消"));
         status(main, 0);
-        Screens.awaitReplies();
         assertTrue(texts(row(main, "SN-A1-0002")).contains("待付款"));
 
         status(main, 1);
         row(main, "SN-C3-0001").findViewById(R.id.pay_text).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
-        assertTrue(idleUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("激活码"), 10000));
+        assertTrue(idleUntil(() -> dialogTexts().contains("激活码"), 10000));
         String code = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg)).getText().toString();
         assertTrue(code.startsWith("ACT-"));
         status(main, 2);
@@ -114,9 +117,10 @@ public class DeviceUserTabsTest {
 
         status(main, 1);
         View unbound = row(main, "SN-C3-0002");
-        for (int x : new int[]{300, 250, 150, 50, 0}) { // swipe the row to the left, as a finger would
-            int action = x == 300 ? MotionEvent.ACTION_DOWN : x == 0 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            unbound.dispatchTouchEvent(MotionEvent.obtain(0, 10L * x, action, x, 20, 0));
+        int[] xs = {300, 250, 150, 50, 0}; // a finger swipes the row to the left, opening its menu
+        for (int k = 0; k < xs.length; k++) {
+            int action = k == 0 ? MotionEvent.ACTION_DOWN : k == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            unbound.dispatchTouchEvent(MotionEvent.obtain(0, 20L * k, action, xs[k], 20, 0));
         }
         clickText(unbound, "删除");
         assertTrue(idleUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -171,13 +175,12 @@ public class DeviceUserTabsTest {
         Screens.awaitReplies();
         for (String code : new String[]{"654321", "123456"}) {
             ((TextView) pwd.findViewById(R.id.code_text)).setText(code);
-            ((TextView) pwd.findViewById(R.id.pwd_text)).setText("dev1234");
+            ((TextView) pwd.findViewById(R.id.pwd_text)).setText("dev1234"); // kept: the other tests log in with it
             ((TextView) pwd.findViewById(R.id.config_text)).setText("dev1234");
             pwd.findViewById(R.id.submit_button).performClick();
             Screens.awaitReplies();
+            assertTrue(code.equals("123456") ? dialogTexts().contains("找回密码成功") : "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         }
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("找回密码成功"));
 
         main.findViewById(R.id.txt_my_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
