@@ -878,7 +878,7 @@ public class Routes {
                 "promote_price", s(sk, "price"), "member_price", s(sk, "price"), "cost_price", s(sk, "price"),
                 "stock", s(sk, "stock"), "picture", s(g, "goods_id"), "code", "", "QRcode", "", "weight", "0", "volume", "0",
                 "sku_img_array", "", "extend_json", "", "create_date", "1561939200", "update_date", "1561939200",
-                "sku_img_main", pic(s(g, "goods_id"), goodsImage(g)), "total_buy_point", "0");
+                "sku_img_main", goodsImage(g), "total_buy_point", "0");
     }
 
     /** A goods in the list shape (FSWGoodsListBean, FSWRemmendListBean). */
@@ -1343,7 +1343,10 @@ public class Routes {
             points += i(g, "point_exchange") * num;
             skuArray.add(o("sku_id", s(sk, "sku_id"), "num", String.valueOf(num), "shop_id", "0", "goods_id", s(g, "goods_id"),
                     "goods_name", s(g, "goods_name"), "goods_picture", s(g, "goods_id"), "goods_picture_info", pic(s(g, "goods_id"), goodsImage(g)),
-                    "goods_sku_info", skuView(g, sk), "is_virtual", "0", "discount", "0", "buyer_id", s(u, "uid"),
+                    "goods_sku_info", skuView(g, sk), "goods_info", o("goods_id", s(g, "goods_id"), "goods_name", s(g, "goods_name"),
+                            "price", s(sk, "price"), "market_price", s(g, "market_price"), "presell_price", money(price),
+                            "is_open_presell", sd(g, "is_open_presell", "0"), "presell_time", String.valueOf(now() + 86400L * i(g, "presell_day"))),
+                    "is_virtual", "0", "discount", "0", "buyer_id", s(u, "uid"),
                     "sku_price", s(sk, "price"), "total_price", money(price * num), "total_money", money(price * num),
                     "buyed_num", "0", "adjust_money", "0.00", "max_use_point", "0", "give_point", "0", "buy_point", "0",
                     "total_give_point", "0", "total_buy_point", "0"));
@@ -1501,7 +1504,7 @@ public class Routes {
                 "buyer_invoice_info", new JsonArray(), "payment_type_name", "余额支付", "shipping_company_name", "示例快递",
                 "order_goods", items, "order_item_list", items, "order_goods_no_delive", status == 1 ? items : new JsonArray(),
                 "order_pickup", "", "address", s(a, "province") + s(a, "city") + s(a, "district") + s(a, "address"),
-                "pay_status_name", status == 0 ? "待支付" : "已支付", "shipping_status_name", status >= 2 ? "已发货" : "未发货",
+                "pay_status_name", status == 0 ? "待支付" : status == 5 ? "未支付" : "已支付", "shipping_status_name", status >= 2 ? "已发货" : "未发货",
                 "goods_packet_list", new JsonArray(), "promotion_type_name", "",
                 "order_action", arrOf(o("action_id", "1", "order_id", s(o, "order_id"), "action", "创建订单",
                         "action_time", String.valueOf(created), "order_status", "0", "order_status_text", "待付款",
@@ -1588,7 +1591,7 @@ public class Routes {
                 item.remove("picture");
                 add(item, "refund_operation", "", "refund_info", s(item, "refund_reason"),
                         "refund_type_name", "2".equals(s(item, "refund_type")) ? "退货退款" : "仅退款");
-                return i0(o("refund_detail", item, "refund_money", s(item, "goods_money"), "refund_balance", "0.00",
+                return i0(o("refund_detail", item, "refund_money", s(item, "goods_money"), "refund_balance", s(item, "goods_money"),
                         "freight", "0.00", "total_refund_money", s(item, "goods_money")));
             }
         }
