@@ -29,6 +29,7 @@ import com.brisanex.haohansdjh.activity.order.FSWOrderActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderGoodsInfoActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderSearchActivity;
 import com.brisanex.haohansdjh.activity.prompt.FSWServerMobilePromptActivity;
+import com.brisanex.haohansdjh.activity.prompt.VersionUpdateActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +63,13 @@ public class MainTabActivityTest {
         return Robolectric.buildActivity(screen, (Intent) ReflectionHelpers.getField(tabs, intentField)).setup().get();
     }
 
+    /** The old home tab's screen; it offers the server's newer version first (VersionUpdateActivity). */
+    private static FSWHomeActivity home(MainTabActivity tabs) throws Exception {
+        FSWHomeActivity home = tab(tabs, FSWHomeActivity.class, "homeIntent");
+        started(home, VersionUpdateActivity.class);
+        return home;
+    }
+
     /** Logs in on the login screen that the view of the old home opens; the home then shows the latest waybill. */
     private static void logIn(FSWHomeActivity home, int view, String account, String password) throws Exception {
         home.findViewById(view).performClick();
@@ -75,7 +83,7 @@ public class MainTabActivityTest {
         PreferenceUtils.putValue(RuntimeEnvironment.getApplication(), "login_token", "");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("intentType", 0);
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, start).setup().get();
-        logIn(tab(tabs, FSWHomeActivity.class, "homeIntent"), R.id.login_button, account, password);
+        logIn(home(tabs), R.id.login_button, account, password);
         return tabs;
     }
 
@@ -95,7 +103,7 @@ public class MainTabActivityTest {
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, started(settings, MainTabActivity.class)).setup().get();
         assertEquals("[首页, 消息, 配送, 订单, 我的]", texts(tabs).toString());
 
-        FSWHomeActivity home = tab(tabs, FSWHomeActivity.class, "homeIntent");
+        FSWHomeActivity home = home(tabs);
         assertTrue(texts(home).containsAll(Arrays.asList("扫一扫", "一键发货", "客服电话", "登录", "运单查询")));
         home.findViewById(R.id.lLayout_sweep).performClick();
         Intent hotline = started(home, FSWServerMobilePromptActivity.class);
@@ -135,7 +143,7 @@ public class MainTabActivityTest {
     @Test
     public void shipAParcelFromTwoOfTheUsersAddresses() throws Exception {
         MainTabActivity tabs = oldVersion("shopper", "shop123");
-        FSWHomeActivity home = tab(tabs, FSWHomeActivity.class, "homeIntent");
+        FSWHomeActivity home = home(tabs);
         home.findViewById(R.id.lLayout_recommend_gift).performClick();
         FSWDeliveryActivity delivery = Robolectric.buildActivity(FSWDeliveryActivity.class, started(home, FSWDeliveryActivity.class)).setup().get();
         ((TextView) delivery.findViewById(R.id.goods_name_text)).setText("台灯");
@@ -153,7 +161,7 @@ public class MainTabActivityTest {
         Intent done = started(delivery, MainTabActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, done.getIntExtra("intentType", 0));
-        FSWHomeActivity again = tab(tabs, FSWHomeActivity.class, "homeIntent");
+        FSWHomeActivity again = home(tabs);
         Screens.awaitReplies();
         assertTrue(texts(again).contains("待发货")); // the new waybill is the latest
     }
