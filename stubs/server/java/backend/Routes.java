@@ -159,7 +159,7 @@ public class Routes {
             case "api/goods/goodsdetail": return goodsDetail(r);
             case "api/goods/goodsevaluatecount": return evaluateCount(r);
             case "api/goods/goodscomments": return goodsComments(r);
-            case "api/goods/yushou": return presellList();
+            case "api/goods/yushou": return presellList(r);
             case "api/goods/promotiontopic": return topics(null);
             case "api/goods/promotiontopicdetail": return topics(r.get("topic_id"));
             case "method:system.shop.advdetail": {
@@ -167,7 +167,7 @@ public class Routes {
                 return sendQuoted(o("code", 0, "message", "success", "data", ad == null ? o("advs", new JsonArray()) : ad));
             }
             case "method:nspintuan.pintuan.goodslist": return sendQuoted(o("code", 0, "message", "success",
-                    "data", o("data", pintuanGoods(), "total_count", pintuanGoods().size(), "page_count", 1)));
+                    "data", page(r, pintuanGoods(), 20)));
             case "api/goods/getpintuanlist": return pintuanGroups(r);
             // ---- articles
             case "api/article/articleclasslist": return i0(o("data", db.get("article_classes")));
@@ -230,7 +230,7 @@ public class Routes {
                 for (String id : favorites(u)) {
                     list.add(goodsItem(goods(id)));
                 }
-                return i0(o("data", list, "total_count", list.size(), "page_count", 1));
+                return i0(page(r, list, 20));
             });
             // ---- shipping addresses (index.php family)
             case "api/member/memberaddresslist": return withUser(r, u -> {
@@ -1035,10 +1035,21 @@ public class Routes {
                     "addtime", sd(e, "addtime", "1561939200"), "is_anonymous", "0", "is_show", "1", "order_id", sd(e, "order_id", "0"),
                     "order_no", "", "order_goods_id", sd(e, "order_goods_id", "0"), "shop_id", "0", "shop_name", SHOP_NAME));
         }
-        return i0(o("data", list, "total_count", list.size(), "page_count", 1));
+        return i0(page(r, list, 20));
     }
 
-    private BackendServer.Response presellList() {
+    /** The page asked for (page_index from 1, page_size or the given size): {data, total_count, page_count}; empty past the last. */
+    private static JsonObject page(Request r, JsonArray all, int size) {
+        size = Math.max(1, r.getInt("page_size", size));
+        int from = (Math.max(1, r.getInt("page_index", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int n = from; n < Math.min(all.size(), from + size); n++) {
+            list.add(all.get(n));
+        }
+        return o("data", list, "total_count", all.size(), "page_count", (all.size() + size - 1) / size);
+    }
+
+    private BackendServer.Response presellList(Request r) {
         JsonArray list = new JsonArray();
         for (JsonObject g : rows("goods")) {
             if ("1".equals(s(g, "is_open_presell"))) {
@@ -1049,7 +1060,7 @@ public class Routes {
                 list.add(item);
             }
         }
-        return send(list);
+        return send(page(r, list, 20).getAsJsonArray("data"));
     }
 
     private BackendServer.Response topics(String topicId) {
@@ -1271,12 +1282,28 @@ public class Routes {
                 a.addProperty(f, r.get(f));
             }
         }
+        for (String f : new String[]{"province", "city", "district"}) {
+            a.addProperty(f, areaName(db.getAsJsonArray("areas"), s(a, f)));
+        }
         if ("1".equals(r.get("is_default"))) {
             for (JsonObject row : addresses(u)) {
                 row.addProperty("is_default", row == a ? "1" : "0");
             }
         }
         return i0(s(a, "id"), id == null ? "添加成功" : "修改成功");
+    }
+
+    /** The name of the area whose code (province, city or district, as the area picker hands it) is given; else the value. */
+    private static String areaName(JsonArray areas, String value) {
+        for (JsonElement e : areas) {
+            JsonObject area = e.getAsJsonObject();
+            JsonArray children = area.has("city") ? area.getAsJsonArray("city") : area.getAsJsonArray("area");
+            String name = s(area, "id").equals(value) ? s(area, "name") : children == null ? value : areaName(children, value);
+            if (!name.equals(value)) {
+                return name;
+            }
+        }
+        return value;
     }
 
     private JsonObject defaultAddress(JsonObject u) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu Location SDK BDLocation: a location fix (bd09ll coordinates, accuracy
- * radius in metres, city name). The stand-in LocationClient makes none.
+ * radius in metres, city name), as the stand-in LocationClient makes it.
  */
 package com.baidu.location;
 
@@ -10,6 +10,16 @@ public class BDLocation {
     private double longitude;
     private float radius;
     private String city;
+
+    public BDLocation() {
+    }
+
+    BDLocation(String city, double latitude, double longitude, float radius) {
+        this.city = city;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.radius = radius;
+    }
 
     public double getLatitude() {
         return latitude;

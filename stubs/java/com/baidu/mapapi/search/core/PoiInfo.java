@@ -3,10 +3,24 @@
  */
 package com.baidu.mapapi.search.core;
 
+import com.baidu.mapapi.model.LatLng;
+
 public class PoiInfo {
 
-    private String name;
-    private String address;
+    public String name;
+    public String address;
+    public String city;
+    public LatLng location;
+
+    public PoiInfo() {
+    }
+
+    public PoiInfo(String name, String address, String city, LatLng location) {
+        this.name = name;
+        this.address = address;
+        this.city = city;
+        this.location = location;
+    }
 
     public String getName() {
         return name;

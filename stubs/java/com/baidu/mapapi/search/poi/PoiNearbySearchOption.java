@@ -1,11 +1,13 @@
 /*
- * Stand-in for the Baidu Search SDK poi.PoiNearbySearchOption.
+ * Stand-in for the Baidu Search SDK poi.PoiNearbySearchOption: the options of a nearby search.
  */
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
+
+    String keyword;
 
     public PoiNearbySearchOption location(LatLng location) {
         return this;
@@ -16,6 +18,7 @@ public class PoiNearbySearchOption {
     }
 
     public PoiNearbySearchOption keyword(String keyword) {
+        this.keyword = keyword;
         return this;
     }
 

@@ -20,8 +20,9 @@ public class SuggestionResult extends SearchResult {
     public static class SuggestionInfo {
 
         public LatLng pt;
-        private String key;
-        private String address;
+        public String key;
+        public String city;
+        public String address;
 
         public String getKey() {
             return key;

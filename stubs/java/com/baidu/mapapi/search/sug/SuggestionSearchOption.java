@@ -1,15 +1,20 @@
 /*
- * Stand-in for the Baidu Search SDK sug.SuggestionSearchOption.
+ * Stand-in for the Baidu Search SDK sug.SuggestionSearchOption: the city and keyword of a request.
  */
 package com.baidu.mapapi.search.sug;
 
 public class SuggestionSearchOption {
 
+    String city;
+    String keyword;
+
     public SuggestionSearchOption city(String city) {
+        this.city = city;
         return this;
     }
 
     public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword;
         return this;
     }
 }
