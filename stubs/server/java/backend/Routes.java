@@ -238,7 +238,7 @@ public class Routes {
                 for (JsonObject a : addresses(u)) {
                     list.add(addressView(a));
                 }
-                return i0(o("data", list, "total_count", list.size(), "page_count", 1));
+                return i0(page(r, list, 20));
             });
             case "api/member/addaddress": return withUser(r, u -> saveAddress(r, u, null));
             case "api/member/updateaddress": return withUser(r, u -> saveAddress(r, u, r.get("id")));

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 /** Finding goods as the shopper: search with history (job 6), the themed lists (job 7), the favourites list (job 14). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +63,7 @@ public class GoodsFindingTest {
 
         for (String keyword : new String[]{"橙汁", "花生油"}) {
             ((EditText) search.findViewById(R.id.edittxt_phone)).setText(keyword);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idle(); // ButterKnife's click debounce ends on the looper
             search.findViewById(R.id.gosearch).performClick();
             Intent next = awaitNextStarted(search, 5000);
             assertEquals(keyword, next.getStringExtra("search_name"));
@@ -72,7 +71,8 @@ public class GoodsFindingTest {
                     keyword.equals("橙汁") ? "鲜榨橙汁 1L" : "压榨花生油 5L");
             assertFalse(texts(result).contains(keyword.equals("橙汁") ? "压榨花生油 5L" : "鲜榨橙汁 1L"));
         }
-        open(FSWGoodsSearchActivity.class, new Intent(main, FSWGoodsSearchActivity.class), "花生油", "橙汁");
+        main.findViewById(R.id.tv_search_home).performClick();
+        open(FSWGoodsSearchActivity.class, awaitNextStarted(main, 5000), "花生油", "橙汁");
     }
 
     @Test
@@ -103,7 +103,6 @@ public class GoodsFindingTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = awaitNextStarted(favourites, 5000);
         assertEquals(FSWGoodsDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        List<String> ids = Arrays.asList("3", "6");
-        assertTrue(ids.contains(detail.getStringExtra("goods_id")));
+        assertTrue(Arrays.asList("3", "6").contains(detail.getStringExtra("goods_id")));
     }
 }
