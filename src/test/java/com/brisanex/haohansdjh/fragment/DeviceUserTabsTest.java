@@ -75,6 +75,7 @@ public class DeviceUserTabsTest {
     @Test
     public void settingsTabShowsTheAccount() throws Exception {
         final FSWMainActivity main = loginAsDevice();
+        Screens.awaitReplies(); // the device tab's list is in before the user leaves it
         main.tabHost.setCurrentTab(2);
         assertTrue(idleUntil(() -> texts(main).contains("13800000002"), 10000));
         assertTrue(texts(main).contains("device"));

@@ -44,6 +44,7 @@ public class ShopTabsTest {
     private static FSWMainActivity openCart(String expected) throws Exception {
         FSWMainActivity main = Robolectric.buildActivity(FSWMainActivity.class).setup().get();
         main.selectTab(3);
+        idleUntil(() -> true, 0); // the tab change runs, so the home tab's goods are no longer shown
         assertTrue(shows(main, expected));
         return main;
     }
