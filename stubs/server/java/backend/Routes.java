@@ -317,10 +317,9 @@ public class Routes {
             case "api/user/getscore": return withPUser(r, u -> p1(byUser("score_log", u)));
             case "api/user/getdailist": return withPUser(r, u -> {
                 JsonArray list = new JsonArray();
-                for (JsonObject a : rows("users")) {
-                    if (s(a, "group_id").equals("3")) {
-                        list.add(o("id", s(a, "uid"), "username", s(a, "username"), "jointime", "2019-06-01 10:00:00"));
-                    }
+                for (JsonObject link : byUid("partner_agents", u)) {
+                    JsonObject a = userById(s(link, "agent_uid"));
+                    list.add(o("id", s(a, "uid"), "username", s(a, "username"), "jointime", s(link, "jointime")));
                 }
                 return p1(list);
             });
@@ -328,9 +327,10 @@ public class Routes {
                 JsonArray list = new JsonArray();
                 for (JsonObject item : rows("stock")) {
                     JsonObject owner = userById(s(item, "user_id"));
-                    if (i(item, "status") > 1 && owner != null) {
+                    JsonObject link = find("partner_agents", "agent_uid", s(item, "user_id"));
+                    if (i(item, "status") > 1 && link != null && s(link, "uid").equals(s(u, "uid"))) {
                         list.add(o("title", s(item, "title"), "nickname", s(owner, "nick_name"), "status", s(item, "status"),
-                                "create_time", date(now() - 86400L * i(item, "id"))));
+                                "create_time", String.valueOf(now() - 86400L * i(item, "id"))));
                     }
                 }
                 return p1(list);
@@ -1789,8 +1789,8 @@ public class Routes {
             return pErr("提现金额须在1元与可提现余额之间");
         }
         u.addProperty("money", money(d(u, "money") - amount));
-        arr("withdraw_log").add(o("uid", s(u, "uid"), "money", money(amount), "status", "0", "create_time", date(now())));
-        arr("money_log").add(o("uid", s(u, "uid"), "money", "-" + money(amount), "memo", "提现", "createtime", date(now())));
+        arr("withdraw_log").add(o("uid", s(u, "uid"), "money", money(amount), "status", "0", "create_time", String.valueOf(now())));
+        arr("money_log").add(o("uid", s(u, "uid"), "money", "-" + money(amount), "memo", "提现", "createtime", String.valueOf(now())));
         return p1(null, "提现申请已提交");
     }
 
@@ -1800,7 +1800,7 @@ public class Routes {
         int n = 0;
         for (JsonObject row : byUid(table, u)) {
             JsonObject view = row.deepCopy();
-            String t = date(now() - 86400L * (10 - n++));
+            String t = String.valueOf(now() - 86400L * (10 - n++));
             add(view, "createtime", sd(row, "createtime", t), "create_time", sd(row, "create_time", t));
             list.add(view);
         }
