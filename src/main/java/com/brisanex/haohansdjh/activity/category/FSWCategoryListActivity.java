@@ -143,6 +143,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                             // CreditCategoryQuickAdapter instead of assigning a new one.
                             categories.clear();
                             categories.addAll(categoryList);
+                            categoryAdapter.notifyDataSetChanged();
 
                             selectDefaultCategory();
                         } else {
@@ -492,7 +493,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                 // Stops a later category reload from overriding this choice with the default.
                 categorySelected = true;
                 FSWCreditShopCategoryListBean detailBean = categories.get(position);
-                categoryId = detailBean.getParent_id();
+                categoryId = detailBean.getId();
                 showLoading();
                 loadGoods();
             }

@@ -23,7 +23,6 @@ import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
-import com.brisanex.haohansdjh.activity.address.FSWAddressListActivity;
 import com.brisanex.haohansdjh.activity.address.FSWCreditAddressListActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
 import com.brisanex.haohansdjh.adapter2.GoodsDetailBean;
@@ -127,7 +126,7 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         address_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(), FSWAddressListActivity.class);
+                Intent intent = new Intent(getContext(), FSWCreditAddressListActivity.class);
                 intent.putExtra("type",1);
                 startActivityForResult(intent,1001);
 
@@ -204,7 +203,7 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
                                 addressBean = bean;
                             }
                         }
-                        if(addressBean==null&&list.size()>0){
+                        if(addressBean.getId().equals("")&&list.size()>0){
                             addressBean = list.get(0);
                         }
 
