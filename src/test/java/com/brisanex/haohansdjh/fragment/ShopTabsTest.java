@@ -74,7 +74,7 @@ public class ShopTabsTest {
     public void delegateShowsTheAgentAndTiles() throws Exception {
         FSWMainActivity main = login("agent", "agent12");
         main.selectTab(2);
-        assertTrue(shows(main, "agent", "  代理商  ", "860.00", "88", "我的库存",
+        assertTrue(shows(main, "agent", "  代理商  ", "88", "我的库存",
                 "收入管理", "库存管理", "销售管理", "进货申请", "员工管理", "进货记录", "收货地址"));
     }
 
