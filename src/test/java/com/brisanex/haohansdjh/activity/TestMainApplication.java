@@ -1,10 +1,13 @@
 package com.brisanex.haohansdjh.activity;
 
 import android.os.SystemClock;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -14,7 +17,8 @@ import okhttp3.Dispatcher;
 /**
  * Robolectric's test twin of MainApplication (found by its name): the backend stand-in is started and
  * the JVM's proxy and trust-store settings point the app at it before the app makes its first request.
- * Each test ends once the requests it sent have been answered, so no reply reaches the next test's looper.
+ * Each test ends once the requests it sent have been answered, so no reply reaches the next test's looper,
+ * and starts with no screen of an earlier test still registered for local broadcasts or events.
  */
 public class TestMainApplication extends MainApplication implements TestLifecycleApplication {
 
@@ -24,6 +28,8 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
 
     @Override
     public void beforeTest(Method method) {
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     @Override

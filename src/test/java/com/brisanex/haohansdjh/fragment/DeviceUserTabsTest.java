@@ -75,6 +75,7 @@ public class DeviceUserTabsTest {
 
     /** Opens the 扫码 tab and lets the camera stand-in hand in the code. */
     private static void scan(FSWMainActivity main, String code) throws Exception {
+        Screens.awaitReplies(); // the 设备 tab's list, which its view must still be there to show
         main.tabHost.setCurrentTab(1);
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("扫码") != null, 1000);
         ScanFragment scan = (ScanFragment) main.getSupportFragmentManager().findFragmentByTag("扫码");

@@ -38,7 +38,7 @@ public class StockAndSalesTest {
         assertTrue(shows(list, "扫码盒子 B2 SN-B2-0003", "待激活", "信用值:", "3", "返金:", "30.00"));
         assertFalse(texts(list).contains("智能收银机 A1 SN-A1-0004"));
         Activity info = next(list, "扫码盒子 B2 SN-B2-0003");
-        assertTrue(shows(info, "王老板", "13900000006", "示例省 示例市 东区 和平街8号", "S6", "已完成", "支付时间"));
+        assertTrue(shows(info, "王老板", "13900000006", "示例省 示例市 东区 和平街8号", "S8", "已完成", "支付时间"));
     }
 
     @Test

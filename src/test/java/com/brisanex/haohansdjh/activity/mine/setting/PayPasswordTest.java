@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Screens;
+import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayListActivity;
 import com.brisanex.haohansdjh.entity.goods.FSWGoodsOrderCalculationBean;
 
@@ -47,7 +48,8 @@ public class PayPasswordTest {
 
     @Test
     public void balancePayLeadsToSettingModifyingAndResettingThePayPassword() throws Exception {
-        Screens.login("partner2", "part456");
+        Robolectric.buildActivity(FSWMainActivity.class, Screens.login("partner2", "part456")).setup();
+        Screens.awaitReplies(); // the home tab loads the member info that the pay screen checks
         FSWGoodsOrderCalculationBean order = new FSWGoodsOrderCalculationBean();
         order.setTotal_money("12.50");
         // as the order screen (FSWGoodsOrderActivity) opens the pay screen for a placed order
