@@ -1,5 +1,6 @@
 package com.brisanex.haohansdjh;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +75,26 @@ public final class Screens {
             }
         }, millis);
         return next[0];
+    }
+
+    /** Clicks the view and builds the screen it starts, checked to be of that class. */
+    public static <T extends Activity> T open(Activity from, int view, Class<T> expected) throws Exception {
+        shadowOf(from).clearNextStartedActivities();
+        from.findViewById(view).performClick();
+        Intent next = awaitNextStarted(from, 5000);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Waits until the toast shown last reads the text. */
+    public static boolean toastIs(String text) throws Exception {
+        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
+    /** Waits until the dialog shown last shows the text. */
+    public static boolean dialogShows(String text) throws Exception {
+        return idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text), 10000);
     }
 
     /** Logs in through a new login screen (account, password, the login button); the main screen it starts. */

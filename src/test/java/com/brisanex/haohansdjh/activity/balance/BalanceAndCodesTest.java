@@ -1,8 +1,10 @@
 package com.brisanex.haohansdjh.activity.balance;
 
 import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
+import static com.brisanex.haohansdjh.Screens.dialogShows;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
+import static com.brisanex.haohansdjh.Screens.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,15 +42,6 @@ public class BalanceAndCodesTest {
         Intent next = awaitNextStarted(main, 5000);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static boolean dialogShows(String text) throws Exception {
-        return idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text), 10000);
-    }
-
-    private static boolean toastIs(String text) throws Exception {
-        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.brisanex.haohansdjh.activity.delegate;
 
 import static com.brisanex.haohansdjh.Screens.awaitReplies;
+import static com.brisanex.haohansdjh.Screens.dialogShows;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.confirm;
-import static com.brisanex.haohansdjh.activity.delegate.Workbench.dialogShows;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.money;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.next;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.returnResult;

@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 
 import org.junit.Test;
@@ -56,7 +57,7 @@ public class PurchaseShopTest {
         Activity pay = Workbench.started(order);
         pay.findViewById(R.id.submit_button).performClick();
         confirm();
-        assertTrue(Workbench.dialogShows("您已经支付已完成"));
+        assertTrue(Screens.dialogShows("您已经支付已完成"));
         confirm();
         FSWMainActivity after = Workbench.started(pay);
         after.selectTab(2);

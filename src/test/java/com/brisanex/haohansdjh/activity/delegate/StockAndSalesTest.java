@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 
 import org.junit.Test;
@@ -69,7 +70,7 @@ public class StockAndSalesTest {
         ((EditText) sale.findViewById(R.id.address_address_text)).setText("幸福路18号");
         ((EditText) sale.findViewById(R.id.address_money_text)).setText("320");
         sale.findViewById(R.id.ok_button).performClick();
-        assertTrue(Workbench.dialogShows("发起销售成功"));
+        assertTrue(Screens.dialogShows("发起销售成功"));
         confirm();
         returnResult(list, sale);
         awaitReplies();

@@ -83,12 +83,6 @@ final class Workbench {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the dialog shown last shows the text. */
-    static boolean dialogShows(final String text) throws Exception {
-        return idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text), 10000);
-    }
-
     /** Taps the positive button of the dialog shown last. */
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.brisanex.haohansdjh.R;
+import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class WorkbenchTilesTest {
         main.findViewById(R.id.xinyong_layout).performClick();
         assertEquals("FSWCreditListActivity", Workbench.started(main).getClass().getSimpleName());
         tap(main, "常见问题");
-        assertTrue(Workbench.dialogShows("功能暂未开通,请耐心等待"));
+        assertTrue(Screens.dialogShows("功能暂未开通,请耐心等待"));
     }
 
     @Test

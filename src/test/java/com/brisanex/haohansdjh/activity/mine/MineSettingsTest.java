@@ -2,7 +2,9 @@ package com.brisanex.haohansdjh.activity.mine;
 
 import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
+import static com.brisanex.haohansdjh.Screens.open;
 import static com.brisanex.haohansdjh.Screens.texts;
+import static com.brisanex.haohansdjh.Screens.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,25 +58,12 @@ public class MineSettingsTest {
         return Robolectric.buildActivity(FSWMainActivity.class, Screens.login(user, password)).setup().get();
     }
 
-    /** Clicks the view and builds the screen it starts. */
-    private static <T extends Activity> T open(Activity from, int view, Class<T> expected) throws Exception {
-        shadowOf(from).clearNextStartedActivities();
-        from.findViewById(view).performClick();
-        Intent next = awaitNextStarted(from, 5000);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     /** The partner's 信息设置, through the 合伙人 tab's settings icon. */
     private static FSWMySettingAcitvity partnerSettings() throws Exception {
         FSWMainActivity main = login("partner2", "part456");
         main.selectTab(2);
         Screens.awaitReplies();
         return open(main, R.id.setting_imageView, FSWMySettingAcitvity.class);
-    }
-
-    private static boolean toastIs(String text) throws Exception {
-        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     /** Plays the picture picker: the screen opened ImageGridActivity and gets one picked PNG back. */

@@ -1,5 +1,6 @@
 package com.brisanex.haohansdjh.activity.pay;
 
+import static com.brisanex.haohansdjh.Screens.dialogShows;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -30,11 +31,6 @@ import java.math.BigDecimal;
 /** Job 11: a cart order paid on the pay screen: Alipay answers unpaid, then the balance with a wrong and the right pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class FSWPayListActivityTest {
-
-    private static boolean dialogShows(String text) throws Exception {
-        return idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text), 10000);
-    }
 
     private static EditText field(View view) {
         if (view instanceof EditText) {

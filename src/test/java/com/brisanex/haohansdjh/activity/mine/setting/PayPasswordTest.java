@@ -2,7 +2,9 @@ package com.brisanex.haohansdjh.activity.mine.setting;
 
 import static com.brisanex.haohansdjh.Screens.awaitNextStarted;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
+import static com.brisanex.haohansdjh.Screens.open;
 import static com.brisanex.haohansdjh.Screens.texts;
+import static com.brisanex.haohansdjh.Screens.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,20 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
 
-    /** Clicks the view and builds the screen it starts. */
-    private static <T extends Activity> T open(Activity from, int view, Class<T> expected) throws Exception {
-        from.findViewById(view).performClick();
-        Intent next = awaitNextStarted(from, 5000);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     private static void type(Activity screen, int field, String text) {
         ((EditText) screen.findViewById(field)).setText(text);
-    }
-
-    private static boolean toastIs(String text) throws Exception {
-        return idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
     @Test
