@@ -63,6 +63,9 @@ public class Routes {
         }
         for (JsonObject order : rows("shop_orders")) {
             order.addProperty("create_time", String.valueOf(now - 86400));
+            if (i(order, "status") > 1) {
+                order.addProperty("pay_time", String.valueOf(now - 86400 + 600));
+            }
         }
     }
 
@@ -339,7 +342,11 @@ public class Routes {
                 }
                 return p1(list);
             });
-            case "api/anzhuang/getlist": return withPUser(r, u -> p1(db.get("installers")));
+            case "api/anzhuang/getlist": return withPUser(r, u -> {
+                JsonArray mine = new JsonArray();
+                byUid("installers", u).forEach(mine::add);
+                return p1(mine);
+            });
             case "api/sms/send": {
                 if (!r.get("mobile").matches("1\\d{10}")) {
                     return pErr("手机号格式错误");
@@ -689,8 +696,8 @@ public class Routes {
                 && r.headers.getOrDefault("content-type", "").startsWith("multipart/");
         if (r.files.containsKey("front_img") || r.files.containsKey("handled_img") || emptyUpload) {
             JsonObject urls = new JsonObject();
-            for (String name : r.files.keySet()) {
-                urls.addProperty(name, "upload/auth/" + (++nextId) + "_" + name + ".png");
+            for (String name : new String[]{"front_img", "handled_img"}) {
+                urls.addProperty(name, r.files.containsKey(name) ? "upload/auth/" + (++nextId) + "_" + name + ".png" : "");
             }
             return ok(o("url_list", urls), "上传成功");
         }
@@ -719,7 +726,7 @@ public class Routes {
             if (u == null) {
                 return okErr("请先登录");
             }
-            u.addProperty("user_headimg", p.get("avatar"));
+            u.addProperty("user_headimg", p.get("avatar").replaceFirst("^http://img\\.shop\\.example/", ""));
             return ok(null, "头像已更新");
         }
         if (p.containsKey("captcha") && p.containsKey("mobile")) {
@@ -747,6 +754,9 @@ public class Routes {
         }
         if (p.containsKey("status") && (p.containsKey("page") || p.containsKey("latest_id") || p.containsKey("end_id"))) {
             return u == null ? okErr("请先登录") : waybillList(r, u);
+        }
+        if (p.containsKey("order_id") && new String(r.body, StandardCharsets.UTF_8).trim().startsWith("{")) {
+            return u == null ? okErr("请先登录") : waybillStep(u, p.get("order_id"));
         }
         if (p.containsKey("order_sn") || p.containsKey("order_id")) {
             JsonObject w = null;
@@ -838,6 +848,21 @@ public class Routes {
         }
         arr("waybills").add(w);
         return ok(o("order_id", id, "order_sn", s(w, "order_sn")), "下单成功");
+    }
+
+    /** Old list's 取消订单 on a waybill awaiting pick-up (it goes) and 确认送达 on one awaiting delivery (it awaits review). */
+    private BackendServer.Response waybillStep(JsonObject u, String orderId) {
+        for (JsonObject w : byUid("waybills", u)) {
+            if (s(w, "order_id").equals(orderId) && i(w, "status") == 0) {
+                arr("waybills").remove(w);
+                return ok(null, "订单已取消");
+            }
+            if (s(w, "order_id").equals(orderId) && i(w, "status") == 1) {
+                w.addProperty("status", "2");
+                return ok(null, "已确认送达");
+            }
+        }
+        return okErr("订单状态已改变");
     }
 
     /** The user's waybills in the asked status, 10 a page (or those after latest_id), and the count of each status. */
@@ -1382,6 +1407,8 @@ public class Routes {
             for (JsonObject row : addresses(u)) {
                 row.addProperty("is_default", row == a ? "1" : "0");
             }
+        } else if (id != null && "0".equals(r.get("is_default"))) {
+            a.addProperty("is_default", "0");
         }
         return i0(s(a, "id"), id == null ? "添加成功" : "修改成功");
     }
@@ -1458,7 +1485,7 @@ public class Routes {
             JsonObject g = goodsOfSku(s(item, "sku_id"));
             JsonObject sk = sku(s(item, "sku_id"));
             int num = i(item, "num");
-            double price = presell ? d(g, "presell_price") : d(sk, "price");
+            double price = "1".equals(s(g, "is_open_presell")) ? d(g, "presell_price") : d(sk, "price");
             total += price * num;
             points += i(g, "point_exchange") * num;
             skuArray.add(o("sku_id", s(sk, "sku_id"), "num", String.valueOf(num), "shop_id", "0", "goods_id", s(g, "goods_id"),
@@ -1521,7 +1548,10 @@ public class Routes {
         }
         for (JsonElement e : items) {
             JsonObject sk = sku(s(e.getAsJsonObject(), "sku_id"));
+            JsonObject g = goodsOfSku(s(sk, "sku_id"));
             sk.addProperty("stock", String.valueOf(i(sk, "stock") - i(e.getAsJsonObject(), "num")));
+            // the price orderCalculation gave: a presale goods at its presale price
+            e.getAsJsonObject().addProperty("price", "1".equals(s(g, "is_open_presell")) ? s(g, "presell_price") : s(sk, "price"));
         }
         u.addProperty("point", String.valueOf(i(u, "point") - point));
         String id = String.valueOf(++nextId);
@@ -1552,9 +1582,14 @@ public class Routes {
     private double orderTotal(JsonObject o) {
         double total = 0;
         for (JsonElement e : o.getAsJsonArray("items")) {
-            total += d(sku(s(e.getAsJsonObject(), "sku_id")), "price") * i(e.getAsJsonObject(), "num");
+            total += itemPrice(e.getAsJsonObject()) * i(e.getAsJsonObject(), "num");
         }
         return total;
+    }
+
+    /** The unit price the order was made at; seeded orders, made before, at the SKU's price. */
+    private double itemPrice(JsonObject item) {
+        return item.has("price") ? d(item, "price") : d(sku(s(item, "sku_id")), "price");
     }
 
     private JsonArray orderItems(JsonObject o) {
@@ -1566,9 +1601,9 @@ public class Routes {
             JsonObject g = goodsOfSku(s(item, "sku_id"));
             JsonObject picture = pic(s(g, "goods_id"), goodsImage(g));
             list.add(o("order_goods_id", s(o, "order_id") + "0" + (n++), "order_id", s(o, "order_id"), "goods_id", s(g, "goods_id"),
-                    "goods_name", s(g, "goods_name"), "sku_id", s(sk, "sku_id"), "sku_name", s(sk, "sku_name"), "price", s(sk, "price"),
+                    "goods_name", s(g, "goods_name"), "sku_id", s(sk, "sku_id"), "sku_name", s(sk, "sku_name"), "price", money(itemPrice(item)),
                     "cost_price", s(sk, "price"), "num", s(item, "num"), "adjust_money", "0.00",
-                    "goods_money", money(d(sk, "price") * i(item, "num")), "goods_picture", s(g, "goods_id"), "shop_id", "0",
+                    "goods_money", money(itemPrice(item) * i(item, "num")), "goods_picture", s(g, "goods_id"), "shop_id", "0",
                     "buyer_id", s(o, "uid"), "point_exchange_type", sd(g, "point_exchange_type", "0"), "goods_type", "1",
                     "promotion_id", "0", "promotion_type_id", "0", "order_type", sd(o, "order_type", "1"),
                     "order_status", s(o, "order_status"), "give_point", "0", "shipping_status", i(o, "order_status") >= 2 ? "1" : "0",
@@ -1596,6 +1631,7 @@ public class Routes {
             refund |= !"0".equals(s(e.getAsJsonObject(), "refund_status"));
         }
         long created = l(o, "create_time");
+        String paidBy = status == 0 || status == 5 ? "" : s(o, "pay_type_name");
         return o("order_id", s(o, "order_id"), "order_no", orderNo(o), "out_trade_no", s(o, "out_trade_no"),
                 "order_type", sd(o, "order_type", "1"), "payment_type", "1", "shipping_type", "1", "order_from", "2",
                 "buyer_id", s(o, "uid"), "user_name", u == null ? "" : s(u, "username"), "buyer_ip", "127.0.0.1",
@@ -1618,10 +1654,10 @@ public class Routes {
                 "promotion_id", "0", "pick_up_id", "0", "sftk", "0", "peis_time", "",
                 "distribution_info", o("order_delivery_user_name", "王师傅", "order_delivery_user_mobile", "13700000001",
                         "express_no", status >= 2 ? "SF" + s(o, "order_id") : "", "remark", "", "img", ""),
-                "order_from_name", "APP", "order_from_tag", "2", "pay_type_name", "余额支付", "shipping_type_name", "商家配送",
+                "order_from_name", "APP", "order_from_tag", "2", "pay_type_name", paidBy, "shipping_type_name", "商家配送",
                 "order_type_name", "6".equals(s(o, "order_type")) ? "预售订单" : "普通订单", "member_operation", new JsonArray(),
                 "status_name", refund ? "退款中" : statusName(status), "is_refund", refund ? "1" : "0", "verification_info", "",
-                "buyer_invoice_info", new JsonArray(), "payment_type_name", "余额支付", "shipping_company_name", "示例快递",
+                "buyer_invoice_info", new JsonArray(), "payment_type_name", paidBy, "shipping_company_name", "示例快递",
                 "order_goods", items, "order_item_list", items, "order_goods_no_delive", status == 1 ? items : new JsonArray(),
                 "order_pickup", "", "address", s(a, "province") + s(a, "city") + s(a, "district") + s(a, "address"),
                 "pay_status_name", status == 0 ? "待支付" : status == 5 ? "未支付" : "已支付", "shipping_status_name", status >= 2 ? "已发货" : "未发货",
@@ -1629,7 +1665,7 @@ public class Routes {
                 "order_action", arrOf(o("action_id", "1", "order_id", s(o, "order_id"), "action", "创建订单",
                         "action_time", String.valueOf(created), "order_status", "0", "order_status_text", "待付款",
                         "uid", s(o, "uid"), "user_name", u == null ? "" : s(u, "username"))),
-                "presell_out_trade_no", "");
+                "presell_out_trade_no", s(o, "out_trade_no"));
     }
 
     private JsonObject orderDetail(JsonObject o) {
@@ -1779,6 +1815,7 @@ public class Routes {
                 }
                 u.addProperty("balance", money(d(u, "balance") - total));
                 o.addProperty("order_status", "1");
+                o.addProperty("pay_type_name", "余额支付");
                 arr("account_records").add(o("id", String.valueOf(++nextId), "uid", s(u, "uid"), "account_type", "2",
                         "number", "-" + money(total), "sign", "0", "text", "订单支付", "type_name", "消费",
                         "create_time", String.valueOf(now())));
@@ -2217,6 +2254,8 @@ public class Routes {
             for (JsonObject row : byUid("shop_addresses", u)) {
                 row.addProperty("is_default", row == a ? "1" : "0");
             }
+        } else if (!r.get("id").isEmpty() && "0".equals(r.get("is_default"))) {
+            a.addProperty("is_default", "0");
         }
         return p1(s(a, "id"), "保存成功");
     }

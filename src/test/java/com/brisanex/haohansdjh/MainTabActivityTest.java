@@ -123,10 +123,10 @@ public class MainTabActivityTest {
         Screens.awaitReplies();
         assertEquals("未找到该运单", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, search.findViewById(R.id.scrollview).getVisibility());
-        number.setText("YD201907020902");
+        number.setText("YD201907030903");
         search.findViewById(R.id.search_title_text).performClick();
         Screens.awaitReplies();
-        assertTrue(texts(search).containsAll(Arrays.asList("待送达", "YD201907020902", "老赵", "示例省", "邻城", "物品名称:智能收银机")));
+        assertTrue(texts(search).containsAll(Arrays.asList("待送达", "YD201907030903", "老孙", "示例省", "示例市", "物品名称:扫码盒子")));
     }
 
     /** Picks the address at the position of the user's address list for the from or to row. */
@@ -173,11 +173,7 @@ public class MainTabActivityTest {
         FSWOrderActivity orders = tab(tabs, FSWOrderActivity.class, "orderIntent");
         Screens.awaitReplies();
         TabLayout bar = orders.findViewById(R.id.tabs);
-        List<String> counts = new ArrayList<>();
-        for (int k = 0; k < bar.getTabCount(); k++) {
-            counts.addAll(texts(bar.getTabAt(k).getCustomView()));
-        }
-        assertEquals("[待接货, 1, 待送达, 2, 待评价, 0, 已完成, 1]", counts.toString());
+        assertEquals("[待接货, 1, 待送达, 2, 待评价, 0, 已完成, 1]", counts(bar));
 
         ViewPager pages = orders.findViewById(R.id.viewpager);
         pages.setCurrentItem(1);
@@ -192,5 +188,19 @@ public class MainTabActivityTest {
         Activity info = Robolectric.buildActivity(FSWOrderGoodsInfoActivity.class, logistics).setup().get();
         Screens.awaitReplies();
         assertTrue(texts(info).containsAll(Arrays.asList("YD201907030903", "王师傅", "已下单", "运输中")));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.submit_button).performClick(); // 902; 903 stays the latest
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        Screens.awaitReplies();
+        assertEquals("[待接货, 1, 待送达, 1, 待评价, 1, 已完成, 1]", counts(bar));
+    }
+
+    /** The waybill tabs' titles, each with its count. */
+    private static String counts(TabLayout bar) {
+        List<String> counts = new ArrayList<>();
+        for (int k = 0; k < bar.getTabCount(); k++) {
+            counts.addAll(texts(bar.getTabAt(k).getCustomView()));
+        }
+        return counts.toString();
     }
 }

@@ -171,4 +171,18 @@ public final class Screens {
         Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The first text field in the view's tree (a dialog's input, say). */
+    public static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

@@ -19,13 +19,15 @@ import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderAllListActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderDetailActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayListActivity;
+import com.brisanex.haohansdjh.activity.pay.FSWPayResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: an order from the cart with a picked address, then the first of 全部订单, its countdown running. */
+/** Job 10: an order from the cart with a picked address; job 12: the first of 全部订单, its countdown running, paid from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FSWGoodsOrderActivityTest {
 
@@ -84,5 +86,21 @@ public class FSWGoodsOrderActivityTest {
                 Screens.awaitNextStarted(list, 10000)).setup().get();
         assertTrue(idleUntil(() -> texts(detail).toString().contains("和平街2号")
                 && ((TextView) detail.findViewById(R.id.ok_button)).getText().toString().startsWith("支付"), 10000));
+
+        detail.findViewById(R.id.ok_button).performClick();
+        assertTrue(Screens.dialogShows("是否确认支付"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        assertTrue(Screens.dialogShows("是否确认去支付"));
+        shadowOf(detail).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        FSWPayListActivity payList = Robolectric.buildActivity(FSWPayListActivity.class, Screens.awaitNextStarted(detail, 10000)).setup().get();
+        Screens.awaitReplies();
+        ((RecyclerView) payList.findViewById(R.id.recycler_view)).getChildAt(2).performClick();
+        payList.findViewById(R.id.submit_button).performClick();
+        assertTrue(Screens.dialogShows("忘记密码？"));
+        Screens.field(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("123456");
+        FSWPayResultActivity result = Robolectric.buildActivity(FSWPayResultActivity.class, Screens.awaitNextStarted(payList, 10000)).setup().get();
+        assertEquals(((TextView) payList.findViewById(R.id.money_text)).getText().toString().substring(1),
+                ((TextView) result.findViewById(R.id.pay_price_text)).getText().toString());
     }
 }

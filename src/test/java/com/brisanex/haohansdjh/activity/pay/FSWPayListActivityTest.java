@@ -1,6 +1,7 @@
 package com.brisanex.haohansdjh.activity.pay;
 
 import static com.brisanex.haohansdjh.Screens.dialogShows;
+import static com.brisanex.haohansdjh.Screens.field;
 import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
 import static org.junit.Assert.assertEquals;
@@ -8,9 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brisanex.haohansdjh.R;
@@ -31,19 +29,6 @@ import java.math.BigDecimal;
 /** Job 11: a cart order paid on the pay screen: Alipay answers unpaid, then the balance with a wrong and the right pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class FSWPayListActivityTest {
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private static BigDecimal balance(FSWMainActivity main) throws Exception {
         main.selectTab(3);
