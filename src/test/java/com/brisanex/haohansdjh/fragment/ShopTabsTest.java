@@ -5,10 +5,13 @@ import static com.brisanex.haohansdjh.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.brisanex.haohansdjh.R;
@@ -47,6 +50,17 @@ public class ShopTabsTest {
         idleUntil(() -> true, 0); // the tab change runs, so the home tab's goods are no longer shown
         assertTrue(shows(main, expected));
         return main;
+    }
+
+    /** A finger's tap at the middle of the view: down and up, dispatched from the window. */
+    private static void tap(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleUntil(() -> true, 0);
     }
 
     @Test
@@ -96,7 +110,9 @@ public class ShopTabsTest {
         stepper = main.findViewById(R.id.num_control);
         assertEquals(String.valueOf(num + 1), ((TextView) stepper.getChildAt(1)).getText().toString());
 
-        main.findViewById(R.id.ll_item).performClick();
+        tap(main.findViewById(R.id.checkbox));
+        assertTrue(((CheckBox) main.findViewById(R.id.checkbox)).isChecked());
+        assertTrue(shows(main, "合计:" + ((TextView) main.findViewById(R.id.item_money_text)).getText()));
         main.findViewById(R.id.cart_edit_text).performClick();
         main.findViewById(R.id.btn_del).performClick();
         assertTrue(shows(main, "购物车还是空的，快去逛逛吧"));

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
+import com.brisanex.haohansdjh.activity.message.FSWMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the agent's and the partner's workbench tiles open their screens; job 35: the personnel list. */
+import java.util.Arrays;
+
+/** Job 28: the agent's and the partner's workbench tiles open their screens; job 35: the personnel list; job 27: messages. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTilesTest {
 
@@ -54,5 +58,16 @@ public class WorkbenchTilesTest {
     public void personnelListShowsTheInstallers() throws Exception {
         Activity staff = Workbench.next(Workbench.open("agent", "agent12"), "员工管理");
         assertTrue(shows(staff, "王师傅", "13700000001", "示例市 中心区幸福路服务站", "赵师傅"));
+    }
+
+    @Test
+    public void messageIconOpensTheStaticMessageList() throws Exception {
+        Activity messages = Screens.open(Workbench.open("agent", "agent12"), R.id.message_imageview, FSWMessageActivity.class);
+        ListView list = messages.findViewById(R.id.list_message);
+        assertEquals(9, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("返回", "消息中心", "全部已读"), Screens.texts(messages));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity detail = Workbench.started(messages);
+        assertEquals(Arrays.asList("返回", "消息详情"), Screens.texts(detail));
     }
 }
