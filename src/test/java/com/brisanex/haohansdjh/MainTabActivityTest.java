@@ -5,6 +5,7 @@ import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,11 +71,21 @@ public class MainTabActivityTest {
         return home;
     }
 
-    /** Logs in on the login screen that the view of the old home opens; the home then shows the latest waybill. */
+    /**
+     * Logs in on the login screen that the view of the old home opens. It answers the home and
+     * finishes without rebuilding the main screen, so the older version stays on top; the home then
+     * shows the latest waybill.
+     */
     private static void logIn(FSWHomeActivity home, int view, String account, String password) throws Exception {
         home.findViewById(view).performClick();
-        started(home, LoginActivity.class);
-        Screens.login(account, password);
+        Intent open = started(home, LoginActivity.class);
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(idleUntil(login::isFinishing, 10000));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        shadowOf(home).receiveResult(open, shadowOf(login).getResultCode(), null);
         Screens.awaitReplies();
     }
 

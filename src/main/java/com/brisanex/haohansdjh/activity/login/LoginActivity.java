@@ -29,8 +29,10 @@ import org.json.JSONObject;
  * The app's login screen. Account (user name or mobile) and password are
  * posted to Login/login; on code "0" the reply's data (the role user) is stored as the rest of the
  * app reads it: login_token, login_user_token, login_user_info_json, MainApplication.userInfo and
- * delegateUser. Then the caller gets RESULT_OK and the main screen is rebuilt, so its tabs follow
- * the user's group. Any other code shows the server's message.
+ * delegateUser. Then the caller gets RESULT_OK. While the older version (MainTabActivity) is alive
+ * (app_has_started), the login just finishes, so its screen is back on top, logged in; otherwise the
+ * main screen is rebuilt, so its tabs follow the user's group. Any other code shows the server's
+ * message.
  */
 public class LoginActivity extends BaseAppCompatActivity {
 
@@ -147,11 +149,16 @@ public class LoginActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Answers the caller, then rebuilds the main screen: CLEAR_TOP finishes it and everything
-     * above it, this screen included, and starts it again with the new user's tabs.
+     * Answers the caller. Unless the older version is alive below, it then rebuilds the main
+     * screen: CLEAR_TOP finishes it and everything above it, this screen included, and starts it
+     * again with the new user's tabs.
      */
     private void backToMain() {
         setResult(RESULT_OK);
+        if ((Boolean) PreferenceUtils.getValue(this, "app_has_started", Boolean.FALSE)) {
+            finish();
+            return;
+        }
         Intent intent = new Intent(this, FSWMainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intentType", getIntent().getIntExtra("intentType", -1));
