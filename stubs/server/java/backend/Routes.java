@@ -66,6 +66,9 @@ public class Routes {
             if (i(order, "status") > 1) {
                 order.addProperty("pay_time", String.valueOf(now - 86400 + 600));
             }
+            if (i(order, "status") == 3) {
+                order.addProperty("received_time", String.valueOf(now - 3600));
+            }
         }
     }
 
@@ -990,9 +993,11 @@ public class Routes {
         return "";
     }
 
+    /** A presale goods' SKU answers the deposit as its price and the full price as its promote_price. */
     private JsonObject skuView(JsonObject g, JsonObject sk) {
+        String price = "1".equals(s(g, "is_open_presell")) ? s(g, "presell_price") : s(sk, "price");
         return o("sku_id", s(sk, "sku_id"), "goods_id", s(g, "goods_id"), "sku_name", s(sk, "sku_name"), "attr_value_items", "",
-                "attr_value_items_format", "", "market_price", s(g, "market_price"), "price", s(sk, "price"),
+                "attr_value_items_format", "", "market_price", s(g, "market_price"), "price", price,
                 "promote_price", s(sk, "price"), "member_price", s(sk, "price"), "cost_price", s(sk, "price"),
                 "stock", s(sk, "stock"), "picture", s(g, "goods_id"), "code", "", "QRcode", "", "weight", "0", "volume", "0",
                 "sku_img_array", "", "extend_json", "", "create_date", "1561939200", "update_date", "1561939200",
@@ -2211,9 +2216,9 @@ public class Routes {
         String total = money(shopOrderTotal(o));
         long created = l(o, "create_time");
         return o("id", s(o, "order_sn"), "order_sn", s(o, "order_sn"), "order_sn_re", s(o, "order_sn"), "user_id", s(o, "uid"),
-                "status", status, "state_tip", status == 1 ? "待付款" : status == 2 ? "待收货" : "已完成", "order_type", "1",
+                "status", status - 1, "state_tip", status == 1 ? "待付款" : status == 2 ? "待收货" : "已完成", "order_type", "1",
                 "create_time", String.valueOf(created), "create_time_text", date(created), "pay_time", sd(o, "pay_time", "0"),
-                "received_time", sd(o, "received_time", status == 3 ? String.valueOf(created + 86400) : "0"),
+                "received_time", sd(o, "received_time", "0"),
                 "is_pay", status > 1 ? "1" : "0", "is_delivery", status > 1 ? "1" : "0", "is_received", status == 3 ? "1" : "0",
                 "order_price", total, "pay_price", total, "payed_price", status > 1 ? total : "0.00", "products_price", total,
                 "delivery_price", "0.00", "discount_price", "0.00", "refund_fee", "0.00", "contactor", s(a, "contactor_name"),

@@ -1,6 +1,7 @@
 package com.brisanex.haohansdjh.activity.delegate;
 
 import static com.brisanex.haohansdjh.Screens.awaitReplies;
+import static com.brisanex.haohansdjh.Screens.idleUntil;
 import static com.brisanex.haohansdjh.Screens.texts;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.confirm;
 import static com.brisanex.haohansdjh.activity.delegate.Workbench.next;
@@ -14,6 +15,9 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.brisanex.haohansdjh.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +40,9 @@ public class GoodsInTest {
         assertFalse(texts(records).contains("CN20190702001"));
         tap(records, "已完成");
         assertTrue(shows(records, "CN20190702001"));
+        Activity detail = next(records, "CN20190702001");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(idleUntil(() -> texts(detail).contains("完成时间:")
+                && ((TextView) detail.findViewById(R.id.send_time_text)).getText().toString().startsWith(today), 10000));
     }
 }

@@ -79,7 +79,7 @@ public class FSWOrderListActivityTest {
         detail.findViewById(R.id.tuikuan_text).performClick();
         Intent ask = Screens.awaitNextStarted(detail, 10000);
         FSWOrderRefundAlertViewActivity refund = Robolectric.buildActivity(FSWOrderRefundAlertViewActivity.class, ask).setup().get();
-        assertEquals("退款79.90至账户余额", ((TextView) refund.findViewById(R.id.money_text)).getText().toString());
+        assertEquals("退款10.00至账户余额", ((TextView) refund.findViewById(R.id.money_text)).getText().toString());
         ((EditText) refund.findViewById(R.id.refund_text)).setText("买错了");
         refund.findViewById(R.id.ok_button).performClick();
         shadowOf(detail).receiveResult(ask, shadowOf(refund).getResultCode(), shadowOf(refund).getResultIntent());
