@@ -993,9 +993,14 @@ public class Routes {
         return "";
     }
 
+    /** What one of the SKU is sold at: a presale goods' deposit (presell_price), else the SKU's price. */
+    private static String salePrice(JsonObject g, JsonObject sk) {
+        return "1".equals(s(g, "is_open_presell")) ? s(g, "presell_price") : s(sk, "price");
+    }
+
     /** A presale goods' SKU answers the deposit as its price and the full price as its promote_price. */
     private JsonObject skuView(JsonObject g, JsonObject sk) {
-        String price = "1".equals(s(g, "is_open_presell")) ? s(g, "presell_price") : s(sk, "price");
+        String price = salePrice(g, sk);
         return o("sku_id", s(sk, "sku_id"), "goods_id", s(g, "goods_id"), "sku_name", s(sk, "sku_name"), "attr_value_items", "",
                 "attr_value_items_format", "", "market_price", s(g, "market_price"), "price", price,
                 "promote_price", s(sk, "price"), "member_price", s(sk, "price"), "cost_price", s(sk, "price"),
@@ -1490,7 +1495,7 @@ public class Routes {
             JsonObject g = goodsOfSku(s(item, "sku_id"));
             JsonObject sk = sku(s(item, "sku_id"));
             int num = i(item, "num");
-            double price = "1".equals(s(g, "is_open_presell")) ? d(g, "presell_price") : d(sk, "price");
+            double price = Double.parseDouble(salePrice(g, sk));
             total += price * num;
             points += i(g, "point_exchange") * num;
             skuArray.add(o("sku_id", s(sk, "sku_id"), "num", String.valueOf(num), "shop_id", "0", "goods_id", s(g, "goods_id"),
@@ -1556,7 +1561,7 @@ public class Routes {
             JsonObject g = goodsOfSku(s(sk, "sku_id"));
             sk.addProperty("stock", String.valueOf(i(sk, "stock") - i(e.getAsJsonObject(), "num")));
             // the price orderCalculation gave: a presale goods at its presale price
-            e.getAsJsonObject().addProperty("price", "1".equals(s(g, "is_open_presell")) ? s(g, "presell_price") : s(sk, "price"));
+            e.getAsJsonObject().addProperty("price", salePrice(g, sk));
         }
         u.addProperty("point", String.valueOf(i(u, "point") - point));
         String id = String.valueOf(++nextId);
