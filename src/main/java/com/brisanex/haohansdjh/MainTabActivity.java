@@ -244,9 +244,10 @@ public class MainTabActivity extends TabActivity implements RadioGroup.OnChecked
             } else {
                 super.onKeyDown(keyCode, event);
             }
+            // Back is always consumed here; other keys go to super.
+            return true;
         }
-        // Always returns true, so this activity consumes every key, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -266,17 +267,23 @@ public class MainTabActivity extends TabActivity implements RadioGroup.OnChecked
 
             case 1:
                 radioBtnMessage.setChecked(true);
-                tabHost.setCurrentTabByTag(TAB_MESSAGE);
+                if (currentRadioButton == radioBtnMessage) {
+                    tabHost.setCurrentTabByTag(TAB_MESSAGE);
+                }
                 break;
 
             case 2:
                 radioBtnMessage.setChecked(true);
-                tabHost.setCurrentTabByTag(TAB_MESSAGE);
+                if (currentRadioButton == radioBtnMessage) {
+                    tabHost.setCurrentTabByTag(TAB_MESSAGE);
+                }
                 break;
 
             case 3:
                 radioBtnOrder.setChecked(true);
-                tabHost.setCurrentTabByTag(TAB_ORDER);
+                if (currentRadioButton == radioBtnOrder) {
+                    tabHost.setCurrentTabByTag(TAB_ORDER);
+                }
                 break;
 
             default:
