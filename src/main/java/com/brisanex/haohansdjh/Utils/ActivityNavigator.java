@@ -21,7 +21,7 @@ public class ActivityNavigator {
 		String code = null;
 		String msg = null;
 		try {
-			 code = result.getString("code");
+			 code = result.optString("code");
 		     msg= result.getString("msg");
 		} catch (JSONException e) {
 			e.printStackTrace();
