@@ -90,7 +90,7 @@ public class ListMapSerializer {
 					sb.append(key.toString() + COMMA_SEPARATOR
 							+ mapToString((Map<?, ?>) value));
 					sb.append(PIPE_SEPARATOR);
-				} else {
+				} else if (value != null) {
 					sb.append(key.toString() + EQUALS_SEPARATOR
 							+ value.toString());
 					sb.append(PIPE_SEPARATOR);
@@ -110,10 +110,10 @@ public class ListMapSerializer {
 			List<Object> list = new ArrayList<Object>();
 			String[] strList = result.split(COMMA_SEPARATOR);
 			for (String str : strList) {
-				if (str.charAt(0) == 'M') {
+				if (str.startsWith("M")) {
 					Map<String, Object> map = parseMap(str);
 					list.add(map);
-				} else if (str.charAt(0) == 'L') {
+				} else if (str.startsWith("L")) {
 					list.add(parseList(str));
 				} else {
 					list.add(str);
@@ -162,10 +162,10 @@ public class ListMapSerializer {
 				String[] props = str.split(EQUALS_SEPARATOR);
 				if (props.length >= 1) {
 					String key = props[0];
-					String value = props[1];
-					if (value.charAt(0) == 'M') {
+					String value = props.length > 1 ? props[1] : "";
+					if (value.startsWith("M")) {
 						map.put(key, parseMap(value));
-					} else if (value.charAt(0) == 'L') {
+					} else if (value.startsWith("L")) {
 						map.put(key, parseList(value));
 					} else {
 						map.put(key, value);
