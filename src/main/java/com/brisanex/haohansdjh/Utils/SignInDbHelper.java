@@ -20,7 +20,7 @@ public class SignInDbHelper extends SQLiteOpenHelper {
 	 */
 	public static final int DATABASE_VERSION = 1;
 
-	private static final String CREATE_TABLE_SQL = "CREATE TABLE " + TABLE_NAME
+	private static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME
 			+ " (" + COLUMN_DATE + " VARCHAR(" + 30 + ") "
 			+ ")";
 
