@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.brisanex.haohansdjh.R;
-import com.brisanex.haohansdjh.activity.MainApplication;
 
 /**
  * Image loader handed to the picker by ImagePickerHelper.initPickerDefaults.
@@ -15,12 +13,10 @@ import com.brisanex.haohansdjh.activity.MainApplication;
 public class PickerImageLoader implements com.lzy.imagepicker.loader.ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        // Loads the avatar of MainApplication.userInfo into imageView, so userInfo must be
-        // non-null before the picker shows images.
+        // Loads the image at the given path into imageView.
         Glide.with(activity)
-                .load(""+MainApplication.userInfo.getAvatar())
+                .load(path)
                 .apply(new RequestOptions().placeholder(R.mipmap.default_image))
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
 
