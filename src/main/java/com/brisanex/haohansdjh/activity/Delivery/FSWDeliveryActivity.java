@@ -57,10 +57,12 @@ public class FSWDeliveryActivity extends BaseAppCompatActivity {
             Intent   intent =new Intent(FSWDeliveryActivity.this, FSWLoginAuthPromptActivity.class);
             intent.putExtra("type",0);
             startActivityForResult(intent, 1002);
+            return;
         }else if(Integer.valueOf(MainApplication.userInfo.getIs_real())==-1){
             Intent intent =new Intent(FSWDeliveryActivity.this, FSWLoginAuthPromptActivity.class);
             intent.putExtra("type",1);
             startActivityForResult(intent, 1003);
+            return;
         }
 
     }
