@@ -77,7 +77,7 @@ public class WelcomeActivity extends BaseAppCompatActivity {
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        timer.schedule(timerTask, 0, 1000);
                     }
                 });
 
