@@ -109,7 +109,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
                     }
 
                     addressList.addAll(tempList);
-                    if (addressList != null && addressList.size() > 0) {
+                    if (addressList != null) {
 
                         addressAdapter.setAddresses(addressList);
                     }
@@ -298,6 +298,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
 
         if (requestCode == 1000) {
 
+            pageIndex = 1;
             onCreateExtra();
         }
     }
