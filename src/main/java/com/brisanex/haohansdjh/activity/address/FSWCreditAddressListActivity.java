@@ -144,6 +144,8 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
 
                             if (addressList != null && addressList.size() > 0) {
                                 adapter.setAddresses(addressList);
+                            } else {
+                                adapter.setAddresses(addressList);
                             }
 
                         } else {
@@ -257,6 +259,8 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1000) {
+            isRefresh = true;
+            page = 1;
             onCreateExtra();
         }
     }
