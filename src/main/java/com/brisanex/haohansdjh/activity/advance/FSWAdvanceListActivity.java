@@ -161,6 +161,7 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
                         if (refreshing) {
                             refreshLayout.finishRefresh(true);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(true);
                         }
                     }
