@@ -156,9 +156,17 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
                             } else {
                                 refresh_layout.finishLoadMore(true);
                             }
-                            balanceList.addAll(allList);
+                            if (allList != null) {
+                                balanceList.addAll(allList);
+                            }
                             if (balanceList.size() > 0) {
                                 adapter.setBalances(balanceList);
+                            }
+                        } else {
+                            if (isRefresh) {
+                                refresh_layout.finishRefresh(false);
+                            } else {
+                                refresh_layout.finishLoadMore(false);
                             }
                         }
                     }
@@ -168,6 +176,7 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
                         if (isRefresh) {
                             refresh_layout.finishRefresh(true);
                         } else {
+                            pageIndex--;
                             refresh_layout.finishLoadMore(true);
                         }
                     }
