@@ -493,10 +493,16 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
                     public void onSuccess(int code, JSONObject json) {
                         super.onSuccess(code, json);
                         dismissDialog();
+                        String code1 = json.optString("code");
+                        if (!"0".equals(code1)) {
+                            return;
+                        }
                         String data = json.optString("data");
                         FSWWeChatPayOrderInfoBean payOrderBean = JsonUtils2.fromJson2(data, FSWWeChatPayOrderInfoBean.class);
-                        // 微信支付
-                        launchWechatPay(payOrderBean);
+                        if (payOrderBean != null) {
+                            // 微信支付
+                            launchWechatPay(payOrderBean);
+                        }
                     }
                 });
     }
