@@ -196,6 +196,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 categorySelected = true;
+                pageIndex = 1;
                 BrisaNexCategoryChildListBean selectedChildCategory = childCategories.get(position);
                 categoryId = selectedChildCategory.getCategory_id();
                 loadGoods();
@@ -339,10 +340,6 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                                 goodsList.clear();
                             }
                             goodsList.addAll(dataList);
-                            goodsList.addAll(dataList);
-                            goodsList.addAll(dataList);
-                            goodsList.addAll(dataList);
-                            goodsList.addAll(dataList);
                             goodsAdapter.setData(goodsList);
                         }
                     }
@@ -386,6 +383,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
 
                 sortMode = 0;
+                pageIndex = 1;
                 txt_sort_common.setTextColor(ContextCompat.getColor(getContext(), R.color.button_red));
                 txt_sort_sale.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
                 txt_sort_price.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
@@ -401,6 +399,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
 
                 sortMode = 1;
+                pageIndex = 1;
                 txt_sort_common.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
                 txt_sort_sale.setTextColor(ContextCompat.getColor(getContext(), R.color.button_red));
                 txt_sort_price.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
@@ -418,6 +417,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                 txt_sort_common.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
                 txt_sort_sale.setTextColor(ContextCompat.getColor(getContext(), R.color.common_text_black));
                 txt_sort_price.setTextColor(ContextCompat.getColor(getContext(), R.color.button_red));
+                pageIndex = 1;
 
 
                 if (sortMode == 0 || sortMode == 1) {
@@ -548,9 +548,15 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
                 //点击了顶级
                 BrisaNexCategoryLisBean selectedTopCategory = topCategories.get(position);
                 List<BrisaNexCategoryChildListBean> children = selectedTopCategory.getChild_list();
+                if (children == null || children.isEmpty()) {
+                    childCategories.clear();
+                    childCategoryAdapter.setNewData(childCategories);
+                    return;
+                }
                 BrisaNexCategoryChildListBean firstChild = children.get(0);//变更二级列表
 
                 categorySelected = true;
+                pageIndex = 1;
 
                 childCategories.clear();
                 childCategories.addAll(selectedTopCategory.getChild_list());
@@ -680,6 +686,11 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         if (!categorySelected) {
             BrisaNexCategoryLisBean selectedTopCategory = topCategories.get(topIndex);
             List<BrisaNexCategoryChildListBean> children = selectedTopCategory.getChild_list();
+            if (children == null || children.isEmpty()) {
+                childCategories.clear();
+                childCategoryAdapter.setNewData(childCategories);
+                return;
+            }
             BrisaNexCategoryChildListBean firstChild = children.get(0);//变更二级列表
             childCategories.clear();
             childCategories.addAll(selectedTopCategory.getChild_list());
