@@ -326,6 +326,8 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
                     ToastUtils2.showShortToast(getContext(), "清空购物车成功！");
                     cartList.clear();
                     mAdapter.updateItems(cartList);
+                    updateTotalPrice();
+                    refreshBottomBar();
                     updateEmptyState(5);
 
                 } else {
