@@ -195,13 +195,13 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
                       dismissDialog();
                       json.optString("code");
                       JSONObject data = json.optJSONObject("data");
-                      List<FSWCartGoodsListBean> goodsList =
-                          JsonUtils2.parseJsonArray(data.optString("cart_list"), FSWCartGoodsListBean.class);
-                      FSWCartGoodsListActivity.this.goodsList.clear();
-                      FSWCartGoodsListActivity.this.goodsList.addAll(goodsList);
-                      if (FSWCartGoodsListActivity.this.goodsList == null) {
+                      List<FSWCartGoodsListBean> goodsList = data == null ? null
+                          : JsonUtils2.parseJsonArray(data.optString("cart_list"), FSWCartGoodsListBean.class);
+                      if (goodsList == null) {
                         hideBottomBar();
                       } else {
+                        FSWCartGoodsListActivity.this.goodsList.clear();
+                        FSWCartGoodsListActivity.this.goodsList.addAll(goodsList);
                         adapter.updateItems(FSWCartGoodsListActivity.this.goodsList);
                         updateTotal();
                         updateButtons();
