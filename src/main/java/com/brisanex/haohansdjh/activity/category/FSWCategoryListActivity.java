@@ -265,6 +265,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
             public void onClick(View view) {
                 // Each sort tap highlights its own label and resets the price arrow.
                 sortType = 0;
+                pageIndex = 1;
                 txt_sort_common.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.button_red));
                 txt_sort_sale.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.common_text_black));
                 txt_sort_price.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.common_text_black));
@@ -278,6 +279,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View view) {
                 sortType = 1;
+                pageIndex = 1;
                 txt_sort_common.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.common_text_black));
                 txt_sort_sale.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.button_red));
                 txt_sort_price.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.common_text_black));
@@ -307,6 +309,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                     img_sort_price.setBackgroundResource(R.drawable.sort_up);
                 }
 
+                pageIndex = 1;
                 showLoading();
                 loadGoods();
             }
@@ -494,6 +497,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
                 categorySelected = true;
                 FSWCreditShopCategoryListBean detailBean = categories.get(position);
                 categoryId = detailBean.getId();
+                pageIndex = 1;
                 showLoading();
                 loadGoods();
             }
