@@ -163,6 +163,12 @@ public class FSWCollectionListActivity extends BaseAppCompatActivity {
                     if(goodsList!=null && goodsList.size() > 0)
                         adapter.setItems(goodsList);
 
+                }else{
+                    if(isRefreshing){
+                        refreshLayout.finishRefresh(true);
+                    }else{
+                        refreshLayout.finishLoadMore(true);
+                    }
                 }
 
 
