@@ -73,6 +73,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
     private FSWOrderListBean order;
 
     private ArrayList<String> imagePaths = new ArrayList();
+    private Map<String, String> uploadedPaths = new HashMap<String, String>();
     private final int requestCode = 100;
     private int score;
 
@@ -143,8 +144,9 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
 
     @Override
     public void onNineGirdItemDeleted(int position, NineGridBean imageBeans, NineGirdImageContainer imageViewsContainer) {
-        if (imagePaths.size() > position) {
-            imagePaths.remove(position);
+        String uploaded = uploadedPaths.remove(imageBeans.getOriginUrl());
+        if (uploaded != null) {
+            imagePaths.remove(uploaded);
         }
     }
 
@@ -180,7 +182,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
     }
 
 
-    private void uploadImage(String path) {
+    private void uploadImage(final String path) {
         showLoading();
         Map<String, File> files = new HashMap<String, File>();
         File file = new File(path);
@@ -216,6 +218,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
                         if ("1".equals(response.optString("code"))) {
                             FSWImageUploadBean imageUploadBean = JsonUtils2.fromJson2(response.optString("data"), FSWImageUploadBean.class);
                             imagePaths.add(imageUploadBean.getPath());
+                            uploadedPaths.put(path, imageUploadBean.getPath());
                         }
                     }
                 });
