@@ -167,6 +167,8 @@ public class FSWEvaluateListActivity extends BaseAppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1000 && resultCode == RESULT_OK) {
+            isRefresh = true;
+            page = 1;
             loadOrders();
         }
     }
