@@ -156,6 +156,9 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
     };
     private void playBanner()
     {
+        if (banners.isEmpty()) {
+            return;
+        }
         FSWBannerViewModel model = banners.get(bannerIndex);
         String path = model.getPath();
         if(path.contains(".mp4")) {
@@ -351,7 +354,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
                      @Override
                      public void onFailure(int request, String message) {
                          dismissDialog();
-                         com.brisanex.haohansdjh.Utils.ToastUtils2.showShortToast(getContext(), message);
+                         ToastUtils2.showShortToast(getContext(), message);
                      }
 
                      @Override
@@ -376,7 +379,6 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
     }
     @Override
     protected void onCreateExtra() {
-        loadGoodsDetail();
         loadCartCount();
     }
     @Override
@@ -422,6 +424,8 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
                     @Override
                     public void onFailure(int request, String message) {
                         dismissDialog();
+                        ToastUtils2.showShortToast(getContext(), message);
+                        finish();
                     }
                     @Override
                     public void onSuccess(int request, JSONObject json) {
@@ -606,6 +610,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
     }
     @Override
     public void onDestroy() {
+        bannerTimer.cancel();
         super.onDestroy();
     }
 
