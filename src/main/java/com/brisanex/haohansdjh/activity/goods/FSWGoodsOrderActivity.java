@@ -337,7 +337,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
                     if (pintuanUser.getGroup_id() != null && !pintuanUser.getGroup_id().equals("")) {
                         JSONObject promotionInfoObject = new JSONObject();
                         try {
-                            promotionInfoObject.put("tuangou_group_id", pintuanUser.getGoods_id());
+                            promotionInfoObject.put("tuangou_group_id", pintuanUser.getGroup_id());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -466,11 +466,12 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             params.put("buyer_message", remake_text.getText().toString().trim());
             params.put("promotion_type", orderCalculation.getPromotion_type());
             params.put("coin", "0");
+            String groupId = pintuanUser != null && pintuanUser.getGroup_id() != null ? pintuanUser.getGroup_id() : "";
             Map<String, Object> promotionInfo = new HashMap<>();
-            promotionInfo.put("tuangou_group_id", "");
+            promotionInfo.put("tuangou_group_id", groupId);
             JSONObject pintuanObject = new JSONObject();
             try {
-                pintuanObject.put("tuangou_group_id", "");
+                pintuanObject.put("tuangou_group_id", groupId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -624,7 +625,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
 
     //刷新配送时间
     private void refreshTimeSlotView() {
-        pssj_layout.setVisibility(View.GONE);
+        pssj_layout.setVisibility(View.VISIBLE);
         if (Integer.valueOf(goodsDetail.getIs_open_presell()) == 1) {
             String timestamps = DateUtils.formatTime(Long.valueOf(goodsDetail.getPresell_time() + "000"), "YYYY-MM-dd HH:mm:ss");
             pay_time_text.setText(timestamps);
@@ -701,7 +702,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
                     if (pintuanUser.getGroup_id() != null && !pintuanUser.getGroup_id().equals("")) {
                         JSONObject promotionInfoObject = new JSONObject();
                         try {
-                            promotionInfoObject.put("tuangou_group_id", pintuanUser.getGoods_id());
+                            promotionInfoObject.put("tuangou_group_id", pintuanUser.getGroup_id());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -746,6 +747,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
                         dismissDialog();
                         if (bean.optString("code").equals("0")) {
                             String dataObject = bean.optString("data");
+                            orderCalculation = JsonUtils2.fromJson2(dataObject, FSWGoodsOrderCalculationBean.class);
                             if (orderCalculation != null) {
                                 if (Integer.valueOf(goodsDetail.getIs_open_presell()) == 1) {
                                     if (DateUtils.isAfterTimestamp(null, goodsDetail.getPresell_time() + "000", true)) {
