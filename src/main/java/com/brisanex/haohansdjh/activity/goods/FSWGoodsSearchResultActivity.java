@@ -283,7 +283,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
             parmas.put("goods_name", gooditem.getGoods_name());
             parmas.put("count", "1");
             parmas.put("sku_id", skuBean.getSku_id());
-            parmas.put("sku_name", skuBean.getSku_id());
+            parmas.put("sku_name", skuBean.getSku_name());
             parmas.put("price", gooditem.getPromotion_price());
             parmas.put("picture_id", gooditem.getPic_id());
 
