@@ -512,6 +512,8 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
             } else {
                 initBannerPager();
             }
+        } else {
+            initBannerPager();
         }
     }
 
@@ -588,6 +590,9 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
     }
 
     private void startBannerPlayback() {
+        if (bannerList.isEmpty()) {
+            return;
+        }
         FSWBannerViewModel bannerModel = bannerList.get(currentIndex);
 
         String path = bannerModel.getPath();
@@ -670,7 +675,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
         if(selectedSkuInfo.getGoodsNum() != 0){
             count = selectedSkuInfo.getGoodsNum();
         }else{
-            count = 1;
+            count = Integer.valueOf(goodsDetailInfos.getMin_buy()) <= 0 ? 1 : Integer.valueOf(goodsDetailInfos.getMin_buy());
         }
 
         if(hasSkuID == true){ //有SKU id
@@ -907,6 +912,8 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
             public void onFailure(int statusCode, String error_msg) {
 
                 hideProgress();
+                ToastUtils2.showShortToast(getContext(), error_msg);
+                getActivity().finish();
             }
 
             @Override
@@ -995,6 +1002,14 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
 
     @Override
     public void onDestroy() {
+        autoScrollTimer.cancel();
+        if (bannerList != null) {
+            for (FSWBannerViewModel bannerModel : bannerList) {
+                if (bannerModel.getPath().contains(".mp4")) {
+                    ((CustomerVideoView) bannerModel.getView()).pause();
+                }
+            }
+        }
         super.onDestroy();
     }
 
