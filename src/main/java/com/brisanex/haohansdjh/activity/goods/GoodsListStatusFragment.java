@@ -256,6 +256,11 @@ public class GoodsListStatusFragment extends FSWBaseListFragment {
                                 black_rl.setVisibility(View.GONE);
                             }
                         } else {
+                            if (isRefresh) {
+                                refreshLayout.finishRefresh(true);
+                            } else {
+                                refreshLayout.finishLoadMore(true);
+                            }
                             if(evaluateList.size() <= 0){
                                 black_rl.setVisibility(View.VISIBLE);
                                 black_rl.setType(1);
