@@ -174,7 +174,7 @@ public class FSWGoodsInDetailActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
                 // A tap does nothing when the image string is empty. Otherwise the single string
                 // goes into a one-element list.
-                if (recordBean.getExpress_img().length() > 0) {
+                if (recordBean != null && recordBean.getExpress_img().length() > 0) {
                     List<String> imgList = new ArrayList<>();
                     imgList.add(recordBean.getExpress_img());
 
