@@ -150,6 +150,8 @@ public class FSWGoodsInRecordListFragment extends FSWBaseListFragment {
                             }
                             if (records != null && records.size() > 0) {
                                 adapter.setItems(records);
+                            } else {
+                                adapter.notifyDataSetChanged();
                             }
                         }
                         // Runs for every response code. It only takes effect while records is
