@@ -73,10 +73,13 @@ public class FSWGoodsReturnListFragment extends FSWBaseListFragment {
     }
 
     /**
-     * Appends eight new beans per call and never clears items, so the list grows 8, 16, 24 across
-     * calls; reload and load-more behave alike here.
+     * Appends eight new beans per call; a reload or refresh clears items first, while load-more
+     * keeps them, so the list grows 8, 16, 24 across load-more calls.
      */
     private void loadData() {
+        if (refreshing) {
+            items.clear();
+        }
         for (int i = 0; i < 8; i++) {
             FSWGoodsReturnItemBean bean = new FSWGoodsReturnItemBean();
             items.add(bean);
