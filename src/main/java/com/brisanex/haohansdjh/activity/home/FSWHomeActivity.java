@@ -483,6 +483,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(broadcastMain);
+        localBroadcastManager.unregisterReceiver(loginReceiver);
     }
 
     @Override
