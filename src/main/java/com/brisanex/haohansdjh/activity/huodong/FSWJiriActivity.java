@@ -84,7 +84,7 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh goes back to page 1, so a successful reply clears topicList first.
+                // Refresh goes back to page 1; every successful reply clears topicList first.
                 isRefresh = true;
                 page = 1;
                 requestTopics();
@@ -95,8 +95,8 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load more moves to the next page before the request, so the reply is appended
-                // rather than replacing the list.
+                // Load more moves to the next page before the request; the request sends no page,
+                // so the reply replaces the list rather than repeating it.
                 isRefresh = false;
                 page++;
                 requestTopics();
@@ -129,9 +129,7 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
                     refresh_layout.finishLoadMore(true);
                 }
                 if ("0".equals(code)) {
-                    if (page == 1) {
-                        topicList.clear();
-                    }
+                    topicList.clear();
                     // Topics are read as an array from the string at data.data. A null parse
                     // leaves topicList unchanged.
                     ArrayList<FSWJieriListBean> goods_lsit = JsonUtils2.parseJsonArray(jsonResponse.optJSONObject("data").optString("data"), FSWJieriListBean.class);
