@@ -196,7 +196,9 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
                     if (pageIndex == 1) {
                         balanceList.clear();
                     }
-                    balanceList.addAll(list);
+                    if (list != null) {
+                        balanceList.addAll(list);
+                    }
                     // The adapter is updated only while at least one record is held.
                     if (balanceList.size() > 0) {
                         adapter.updateBalances(balanceList);
