@@ -213,14 +213,14 @@ public class RegisterActivity extends BaseAppCompatActivity{
                 }
             }
         });
-        // The verify button depends only on the phone having exactly 11 characters, not on full
-        // validation.
+        // The verify button depends on the phone having exactly 11 characters, not on full
+        // validation, and stays disabled while the countdown runs.
         RxTextView.textChanges(phoneEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 if (isPhoneLengthValid(charSequence.toString())) {
                     verifyButton.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.button_org));
-                    verifyButton.setEnabled(true);
+                    verifyButton.setEnabled(!countingDown);
                 } else {
                     verifyButton.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.common_line_gray));
                     verifyButton.setEnabled(false);
