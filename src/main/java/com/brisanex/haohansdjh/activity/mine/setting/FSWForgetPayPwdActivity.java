@@ -130,10 +130,10 @@ public class FSWForgetPayPwdActivity extends BaseAppCompatActivity {
         RxTextView.textChanges(mobile_text).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
-                // The send button follows phone validity on every edit.
+                // The send button follows phone validity and the countdown on every edit.
                 if (StringUtils.isValidPhoneNumber(charSequence.toString())) {
                     send_button.setTextColor(ContextCompat.getColor(FSWForgetPayPwdActivity.this, R.color.button_org));
-                    send_button.setEnabled(true);
+                    send_button.setEnabled(!countingDown);
                 } else {
                     send_button.setTextColor(ContextCompat.getColor(FSWForgetPayPwdActivity.this, R.color.common_line_gray));
                     send_button.setEnabled(false);
@@ -275,7 +275,7 @@ public class FSWForgetPayPwdActivity extends BaseAppCompatActivity {
                                 setResult(Activity.RESULT_OK);
                                 finish();
 
-                            } else {
+                            } else if (data != null) {
                                 ToastUtils2.showShortToast(FSWForgetPayPwdActivity.this, data.optString("message"));
                             }
                         }
