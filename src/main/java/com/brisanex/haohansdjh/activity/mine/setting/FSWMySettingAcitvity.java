@@ -290,6 +290,9 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         authLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (MainApplication.userInfo == null) {
+                    return;
+                }
                 Intent intent = new Intent(FSWMySettingAcitvity.this, FSWAuthActivity.class);
                 intent.putExtra("type", Integer.valueOf(MainApplication.userInfo.getIs_real()).intValue());
                 intent.putExtra("pageToType", 4);
