@@ -162,7 +162,9 @@ public class FSWUpdateIconActitvity extends BaseAppCompatActivity {
                     if(!StringUtils.isEmptyOrNullList(mImagesList)){
                         ImageItem mediaItem = mImagesList.get(0); //暂时只取第一个
                         final Bitmap bitmapData = BitmapFactory.decodeFile(mediaItem.path);
-                        uploadBitmap(bitmapData);
+                        if (bitmapData != null) {
+                            uploadBitmap(bitmapData);
+                        }
                         com.bumptech.glide.Glide.with(this)
                                 .load(mediaItem.path+"")
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
