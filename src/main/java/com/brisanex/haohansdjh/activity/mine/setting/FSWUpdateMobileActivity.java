@@ -222,10 +222,10 @@ public class FSWUpdateMobileActivity extends BaseAppCompatActivity{
         RxTextView.textChanges(mobileEdit).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
-                // The send button follows phone validity alone, whatever the code field holds.
+                // The send button follows phone validity and the countdown, whatever the code field holds.
                 if (StringUtils.isValidPhoneNumber(charSequence.toString())) {
                     sendButton.setTextColor(ContextCompat.getColor(FSWUpdateMobileActivity.this, R.color.colorAccent));
-                    sendButton.setEnabled(true);
+                    sendButton.setEnabled(!counting);
                 }else{
                     sendButton.setTextColor(ContextCompat.getColor(FSWUpdateMobileActivity.this, R.color.common_line_gray));
                     sendButton.setEnabled(false);
