@@ -111,6 +111,10 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
     sensorManager.registerListener(
         this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
     baiduMap.setMyLocationEnabled(true);
+    if (locationClient != null) {
+      locationClient.unRegisterLocationListener(locationListener);
+      locationClient.stop();
+    }
     locationClient = new LocationClient(this);
     locationClient.registerLocationListener(locationListener);
     LocationClientOption option = new LocationClientOption();
@@ -184,10 +188,10 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
   }
 
   /**
-   * A null in either argument throws NullPointerException.
+   * A null in either argument gives false.
    */
   public static boolean contains(String str, String str2) {
-    return str.indexOf(str2) != -1;
+    return str != null && str2 != null && str.indexOf(str2) != -1;
   }
 
   private void loadCityList() {
@@ -450,6 +454,21 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
 
   @Override
   public void onAccuracyChanged(Sensor sensor, int accuracy) {}
+
+  @Override
+  protected void onDestroy() {
+    if (sensorManager != null) {
+      sensorManager.unregisterListener(this);
+    }
+    if (locationClient != null) {
+      locationClient.unRegisterLocationListener(locationListener);
+      locationClient.stop();
+    }
+    if (baiduMap != null) {
+      baiduMap.setMyLocationEnabled(false);
+    }
+    super.onDestroy();
+  }
 
   private Context getContext() {
     return this;
