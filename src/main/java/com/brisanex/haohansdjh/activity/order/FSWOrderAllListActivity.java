@@ -111,6 +111,8 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
                     ToastUtils2.showToast(getContext(), "请输入订单号", 0);
                     return;
                 }
+                isRefresh = true;
+                page = 1;
                 loadOrders();
 
             }
@@ -315,13 +317,14 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
                             // reload keeps the old rows.
                             if (page == 1) {
                                 orders.clear();
+                                orderAdapter.notifyDataSetChanged();
                             }
                             ArrayList<FSWOrderListBean> list =
                                     (ArrayList<FSWOrderListBean>) JsonUtils2.parseJsonArray(jsonData.optJSONObject("data").optString("data"), FSWOrderListBean.class);
                             if (list != null) {
                                 orders.addAll(list); // 合并数组
                             }
-                            // An empty result does not notify the adapter; updateEmptyView then
+                            // An empty result does not call setOrders; updateEmptyView then
                             // shows the placeholder instead.
                             if (orders.size() > 0) {
                                 orderAdapter.setOrders(orders);
@@ -339,6 +342,9 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
                             refresh_layout.finishRefresh(true);
                         } else {
                             refresh_layout.finishLoadMore(true);
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         updateEmptyView(4);
 
@@ -447,7 +453,7 @@ public class FSWOrderAllListActivity extends BaseAppCompatActivity {
             // Worked example: create_time 1,700,000,000 s with 30 minutes gives 1,700,000,000,000
             // + 1,800,000 ms.
             long closeTime = ((Long.valueOf(item.getCreate_time()) * 1000) + (Long.valueOf(closeTimeSeconds) * 1000 * 60));
-            long seconds = (int) (closeTime - nowTime) / 1000;
+            long seconds = (closeTime - nowTime) / 1000;
             // Integer division truncates, so at least one full second must remain. For example,
             // 999 ms left gives 0 and refuses payment.
             canPay = seconds > 0;
