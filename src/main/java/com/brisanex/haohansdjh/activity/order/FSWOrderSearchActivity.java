@@ -141,10 +141,10 @@ public class FSWOrderSearchActivity extends BaseAppCompatActivity {
         String to_area = orderDetail.getTo_area().replace(" ", "");
 
         if(from_area.indexOf("-") != -1){
-            List<String> areas = Arrays.asList(from_area.split("-"));
+            List<String> areas = Arrays.asList(from_area.split("-", -1));
 
-            // Needs text on both sides of the first dash, because split drops trailing empty
-            // strings and get(1) would then be out of range.
+            // The -1 limit keeps trailing empty strings, so a dash with nothing after it gives
+            // an empty city.
             fromProvinceText.setText(areas.get(0));
             fromCityText.setText(areas.get(1));
         }else{
@@ -155,7 +155,7 @@ public class FSWOrderSearchActivity extends BaseAppCompatActivity {
         }
 
         if(to_area.indexOf("-") != -1){
-            List<String> areas = Arrays.asList(to_area.split("-"));
+            List<String> areas = Arrays.asList(to_area.split("-", -1));
 
             toProvinceText.setText(areas.get(0));
             toCityText.setText(areas.get(1));
