@@ -151,6 +151,7 @@ public class OrderListAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (OrderGroupViewHolder) convertView.getTag();
+            holder.createTimeText.setText(orders.get(position).getCreate_time());
         }
         // A new inner adapter on every bind, so a recycled row always shows the order now at this
         // position.
