@@ -128,6 +128,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
 
     private void reloadList()
     {
+        refreshing = true;
         latestId = "0";
         page = 1;
         endId = "0";
@@ -246,6 +247,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
     // 重置分页后重新加载第一页，不显示进度框
     private void reloadQuietly()
     {
+        refreshing = true;
         latestId = "0";
         page = 1;
         endId = "0";
