@@ -235,6 +235,9 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
                 /// 获取微信支付信息成功
                 dismissDialog();
                 String errorCode = response.optString("code");
+                if (!"0".equals(errorCode)) {
+                    return;
+                }
                 String dataStr = response.optString("data");
                 FSWWeChatPayOrderInfoBean orderBean = JsonUtils2.fromJson2(dataStr, FSWWeChatPayOrderInfoBean.class);
                 launchWechatPay(orderBean);
@@ -565,6 +568,11 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
                     requestWechatPay();
                 } else {
                     /// 余额支付
+                    if (MainApplication.userInfo == null || MainApplication.userInfo.getUser_info() == null) {
+                        fetchUserInfo();
+                        ToastUtils2.showShortToast(getActivityContext(), "正在获取账户信息，请稍后再试");
+                        return;
+                    }
                     if (MainApplication.userInfo.getUser_info().getPay_password() == null) {
                         // 未设置支付密码，设置密码
                         new AlertDialogBuilder(getActivityContext()).setMessage("您还没设置密码，去设置", true).setPositiveButton("确定", new View.OnClickListener() {
@@ -575,6 +583,11 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
                         }).setNegativeButton("取消", null).show();
                     } else {
                         if (MainApplication.userInfo.getUser_info().getPay_password().length() > 0) {
+                            if (MainApplication.memberInfo == null) {
+                                loadMemberAccount();
+                                ToastUtils2.showShortToast(getActivityContext(), "正在获取账户信息，请稍后再试");
+                                return;
+                            }
                             float balance = Float.valueOf(MainApplication.memberInfo.getBalance());
                             float payMon = Float.valueOf(payMoney);
                             if (balance < payMon) {
@@ -783,7 +796,10 @@ public class FSWPayListActivity extends BaseAppCompatActivity {
         payList.add(alipayBean);
         payList.add(wechatBean);
 
-        int status = Integer.valueOf(orderConfig.getOrder_balance_pay()).intValue();
+        int status = 0;
+        if (orderConfig != null && !TextUtils.isEmpty(orderConfig.getOrder_balance_pay())) {
+            status = Integer.valueOf(orderConfig.getOrder_balance_pay()).intValue();
+        }
         if (status == 1) {
             payList.add(balanceBean);
         }
