@@ -275,7 +275,7 @@ public class BrisaNexGoodsBuyAlertViewActivity extends BaseAppCompatActivity {
 
             int minNum = Integer.valueOf(goodsDetail.getMin_buy()) <= 0 ? 1 : Integer.valueOf(goodsDetail.getMin_buy());
             num_control.setMinValue(minNum);
-            skuBean.setGoodsNum(skuBean.getGoodsNum() != 0 ? skuBean.getGoodsNum() : 1);
+            skuBean.setGoodsNum(skuBean.getGoodsNum() != 0 ? skuBean.getGoodsNum() : minNum);
             num_control.setValue(skuBean.getGoodsNum());
             goodsDetail.setGoodsNum(skuBean.getGoodsNum());
 
