@@ -163,7 +163,8 @@ public class FSWGoodsSelectDateViewActivity extends BaseAppCompatActivity {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 // Both beans go back as extras; either may be null if the caller passed none and
-                // nothing was tapped. -1 is RESULT_OK.
+                // nothing was tapped, and timeBean is an empty slot after a day tap until a
+                // slot is tapped. -1 is RESULT_OK.
                 intent.putExtra("dataBean",selectedDateBean);
                 intent.putExtra("timeBean",selectedTimeBean);
                 setResult(-1, intent);
@@ -177,9 +178,10 @@ public class FSWGoodsSelectDateViewActivity extends BaseAppCompatActivity {
             public void onItemClick(View view, int index) {
 
                 // Rebuilds the right list for the tapped day. Today keeps the hour filter, and any
-                // other day shows every slot. All slot flags reset to "0", but selectedTimeBean
-                // keeps its last value.
+                // other day shows every slot. All slot flags reset to "0", and selectedTimeBean
+                // becomes an empty slot.
                 timeItems.clear();
+                selectedTimeBean = new FSWSelectTimeSlotBean();
 
                 if (index == 0) {
                     String currentHour = DateUtils.getHourString(null);
