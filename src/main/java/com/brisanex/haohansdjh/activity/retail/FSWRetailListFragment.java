@@ -64,8 +64,10 @@ public class FSWRetailListFragment extends FSWBaseListFragment {
      * 填充列表项
      */
     private void loadData() {
-        // Each call appends eight new empty beans and nothing here clears items, so after two
-        // calls it holds 16.
+        // Each call appends eight new empty beans; a refresh clears items first.
+        if (isRefresh) {
+            items.clear();
+        }
         for (int i=0;i< 8;i++){
             FSWRetailListItemBean item = new FSWRetailListItemBean();
             items.add(item);
