@@ -249,6 +249,7 @@ public class FSWUserScanActivity extends BaseAppCompatActivity implements Surfac
             intent.putExtra("scanBean", fswScanBean);
             setResult(RESULT_OK, intent);
             finish();
+            return;
         }
 
         // Without a current order, only a toast is shown. With one, the scanned text goes to the
