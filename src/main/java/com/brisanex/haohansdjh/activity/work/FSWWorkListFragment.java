@@ -56,6 +56,9 @@ public class FSWWorkListFragment extends FSWBaseListFragment {
     private void loadData(){
         String login_token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
          
+        if (isRefresh) {
+            dataList.clear();
+        }
         for (int i=0;i<8;i++){
             FSWWorkListItemBean orderInfoBean = new FSWWorkListItemBean();
             dataList.add(orderInfoBean);
