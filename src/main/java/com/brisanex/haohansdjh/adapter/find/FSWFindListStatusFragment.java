@@ -194,6 +194,7 @@ public class FSWFindListStatusFragment extends FSWBaseListFragment {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(true);
                         }else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(true);
                         }
                     }
@@ -220,7 +221,7 @@ public class FSWFindListStatusFragment extends FSWBaseListFragment {
                                 dataList.addAll(list);
                             }
 
-                            if (dataList.size()>0){
+                            if (dataList.size()>0 || pageIndex==INITIAL_PAGE){
                                 adapter.setNewData(dataList);
                             }
 
