@@ -77,6 +77,7 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
                 refreshLayout.setEnableLoadMore(true);
                 page = 1;
                 list.clear();
+                adapter.setItems(list);
                 loadList("" + type);
             }
         });
@@ -87,8 +88,8 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isRefresh = false;
                 refreshLayout.setEnableLoadMore(true);
-                // The page is advanced before the request and not rolled back on error, so the
-                // next load-more asks for the following page.
+                // The page is advanced before the request and rolled back on error, so the next
+                // load-more asks for the same page again.
                 page = page + 1;
                 loadList("" + type);
             }
@@ -125,6 +126,8 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
                 // On error, page 1 ends up empty, while later pages keep the rows already loaded.
                 if (page == 1) {
                     list.clear();
+                } else {
+                    page--;
                 }
                 adapter.setItems(list);
             }
@@ -148,8 +151,8 @@ public class FindListFragment extends FSWFindListBaseFragment implements OnPosit
                             list.addAll(list2);
                         }
                     } else {
-                        // For later pages the parsed list is assumed to be non-null.
-                        if (list2.size() > 0)
+                        // For later pages the parsed rows are appended when present.
+                        if (list2 != null && list2.size() > 0)
                             list.addAll(list2);
                     }
 
