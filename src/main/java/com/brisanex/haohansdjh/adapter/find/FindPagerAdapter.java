@@ -43,6 +43,11 @@ public class FindPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE makes the pager treat every page as changed on notifyDataSetChanged, so a
         // replaced fragment list is picked up.
