@@ -45,8 +45,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     }
 
     /**
-     * This one flag is shared by every row. Whichever countdown finishes first clears it, and
-     * every other running countdown thread then stops at its next check.
+     * This one flag is shared by every row. Whichever countdown finishes first clears it; each
+     * thread stops only when its own row's countdown id changes.
      */
     private boolean countingDown = false;
 
@@ -55,6 +55,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         @Override
         public void handleMessage(Message msg) {
             OrderViewHolder holder = (OrderViewHolder) msg.obj;
+            if (msg.arg2 != holder.countdownId) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     int secondes = msg.arg1;
@@ -75,6 +78,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     // Counts down once per second until the order's payment time runs out
     private void startCountdown(final OrderViewHolder holder, FSWOrderListBean order, int expireMinutes) {
         countingDown = true;
+        final int countdownId = ++holder.countdownId;
         int secondes = 0;
         try {
             long now = Long.valueOf(DateUtils.toMillisString(null)); //现在时间
@@ -83,7 +87,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             long expire = Long.valueOf(order.getCreate_time()) * 1000 + Long.valueOf(expireMinutes) * 1000 * 60;
             // This stays 0 if parsing fails. The thread then sends one tick of 0 and, a second
             // later, the finish message.
-            secondes = (int) (expire - now) / 1000;
+            secondes = (int) ((expire - now) / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -93,20 +97,22 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             public void run() {
                 int secondes = remainingSeconds;
                 // Sends one tick per second from the remaining count down to 0. It ends early once
-                // countingDown is cleared.
-                while (secondes >= 0 && countingDown) {
+                // the row is rebound or recycled.
+                while (secondes >= 0 && holder.countdownId == countdownId) {
                     Message message = handler.obtainMessage(0);
                     message.obj = holder;
                     message.arg1 = secondes;
+                    message.arg2 = countdownId;
                     handler.sendMessage(message);
                     secondes--;
                     SystemClock.sleep(1000);
                 }
-                // This is sent whether the loop ran out or was stopped, so every stopped countdown
-                // ends with the closed text and clears the shared flag.
+                // This is sent whether the loop ran out or was stopped; the handler ignores it
+                // once the row has been rebound or recycled.
                 Message message = handler.obtainMessage(1);
                 message.obj = holder;
                 message.arg1 = secondes;
+                message.arg2 = countdownId;
                 handler.sendMessage(message);
             }
         }.start();
@@ -115,6 +121,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     @Override
     public void onBindViewHolder(@NonNull final OrderViewHolder holder, final int position) {
+        holder.countdownId++;
         if (orders.size() > 0) {
             final FSWOrderListBean order = orders.get(position);
             if (order != null) {
@@ -234,6 +241,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         return orders.size();
     }
 
+    @Override
+    public void onViewRecycled(@NonNull OrderViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.countdownId++;
+    }
+
     @NonNull
     @Override
     public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -314,6 +327,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         Button okButton;
 
         RecyclerView itemsRecycler;
+
+        volatile int countdownId;
 
         public OrderViewHolder(View view) {
             super(view);
