@@ -133,7 +133,7 @@ public class BannerMediaLoader  {
 
             File[] files = mediaDir.listFiles();
 
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
 
                 mediaFiles.add(files[i].getAbsolutePath());
 
