@@ -279,8 +279,8 @@ public class HomeAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Replaces the user and refills only the holders already bound. onBindViewHolder fills
-     * nothing, so a holder bound later stays empty until setUser or refreshButtons runs again.
+     * Replaces the user and refills only the holders already bound. A holder bound later is
+     * filled by onBindViewHolder once a group id is set.
      */
     public void setUser(FSWDelegateUserBean user) {
         this.user = user;
@@ -297,16 +297,20 @@ public class HomeAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Only records which holder sits in which row; content comes from setUser or refreshButtons.
+     * Records which holder sits in which row and fills it once the user has a group id.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        boolean hasUser = user.getGroup_id() != null;
         if(getItemViewType(position) == TYPE_HEADER){
             headerHolder = (HeaderHolder) holder;
+            if (hasUser) headerHolder.bindData();
         }else if(getItemViewType(position) == TYPE_DAILY){
             dailyHolder = (DailyGridHolder) holder;
+            if (hasUser) bindDailyButtons();
         }else if(getItemViewType(position) == TYPE_MOVE){
             moveHolder = (ChannelGridHolder) holder;
+            if (hasUser) bindMoveButtons();
         }
     }
 
