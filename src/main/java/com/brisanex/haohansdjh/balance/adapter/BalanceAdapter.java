@@ -115,6 +115,8 @@ public class BalanceAdapter extends BaseAdapter {
 
            if(balanceBean.getData_content()!=null){
                holder.noText.setText(balanceBean.getData_content().getOrder_no());
+           } else {
+               holder.noText.setText("编号");
            }
 
         }
