@@ -164,13 +164,17 @@ public class BaseActivity extends AppCompatActivity {
         pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
     }
