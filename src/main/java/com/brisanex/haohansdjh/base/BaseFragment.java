@@ -66,13 +66,17 @@ public abstract class BaseFragment extends Fragment {
 		pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				pDialog = null;
+				if (pDialog == dialog) {
+					pDialog = null;
+				}
 			}
 		});
 		pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog) {
-				pDialog = null;
+				if (pDialog == dialog) {
+					pDialog = null;
+				}
 			}
 		});
 	}
