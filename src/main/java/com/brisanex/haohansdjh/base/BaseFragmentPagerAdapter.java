@@ -54,10 +54,20 @@ public abstract class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
      * 更新viewPager  tag 位置的界面
      */
     public void update(int index, int tag) {
-        // tag indexes tagList, which is in instantiation order, not page order. An out-of-range
-        // value throws IndexOutOfBoundsException. Detached pages and fragments that are not
+        // tag is the page position; the recorded tag for that page's item id is looked up.
+        // Pages not currently instantiated, detached pages and fragments that are not
         // UpdateAble are skipped.
-        Fragment fragment = mFragmentManager.findFragmentByTag(tagList.get(tag));
+        String fragmentTag = null;
+        for (String t : tagList) {
+            if (t.endsWith(":" + getItemId(tag))) {
+                fragmentTag = t;
+                break;
+            }
+        }
+        if (fragmentTag == null) {
+            return;
+        }
+        Fragment fragment = mFragmentManager.findFragmentByTag(fragmentTag);
         if(fragment == null) {
             return;
         }
