@@ -193,6 +193,7 @@ public abstract class FSWBaseListFragment extends Fragment {
     }
 
     protected void showProgressDialog(String msg, boolean canCancel) {
+        dialogDismiss();
         pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(canCancel);
         pDialog.setMessage(msg);
@@ -203,14 +204,14 @@ public abstract class FSWBaseListFragment extends Fragment {
         pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) pDialog = null;
             }
         });
 
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) pDialog = null;
             }
 
         });
