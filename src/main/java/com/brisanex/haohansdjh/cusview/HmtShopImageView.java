@@ -17,6 +17,8 @@ public class HmtShopImageView extends android.support.v7.widget.AppCompatImageVi
     int progress = 0;
     public HmtShopImageView(Context context) {
         super(context);
+        this.context = context;
+        this.paint = new Paint();
     }
 
     @SuppressLint("DrawAllocation")
