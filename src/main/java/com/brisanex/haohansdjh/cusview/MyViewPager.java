@@ -66,7 +66,10 @@ public class MyViewPager extends ViewPager {
                 break;
         }
 
-        return super.onTouchEvent(ev);
+        if (this.pagingEnabled) {
+            return super.onTouchEvent(ev);
+        }
+        return true;
     }
 
     public void setPagingEnabled(boolean b) {
