@@ -50,8 +50,8 @@ public abstract class SelectableAdapter<T> extends RecyclerView.Adapter<Selectab
 
     // provide manual access to the item view
     public View getItemView(int position) {
-        // Returns the holder last bound at this position, and throws NullPointerException if none
-        // was bound.
+        // Returns the holder currently bound at this position, and throws NullPointerException if
+        // none is.
         return viewHolders.get(position).itemView;
     }
 
@@ -133,6 +133,7 @@ public abstract class SelectableAdapter<T> extends RecyclerView.Adapter<Selectab
                 }
             }
         });
+        viewHolders.values().remove(holder);
         viewHolders.put(position, holder);
     }
 }
