@@ -72,9 +72,11 @@ public class ShufflingViewPager extends ViewPager {
                         && singleTouchListener != null) {
                     singleTouchListener.onSingleTouch(getCurrentItem());
                 }
+                handler.removeCallbacks(scrollTask);
                 handler.postDelayed(scrollTask, SCROLL_INTERVAL);
                 break;
             case MotionEvent.ACTION_CANCEL:
+                handler.removeCallbacks(scrollTask);
                 handler.postDelayed(scrollTask, SCROLL_INTERVAL);
                 break;
             default:
