@@ -73,8 +73,8 @@ public class RightCategoryAdapter extends BaseAdapter implements StickyListHeade
             holder = (ItemViewHolder) convertView.getTag();
         }
         final FSWCategoryModel.SubModel model = subModels.get(position);
-        holder.nameView.setText(String.format(holder.nameView.getText().toString(), model.getName()));
-        holder.ageView.setText(String.format(holder.ageView.getText().toString(), model.getAge()));
+        holder.nameView.setText(String.format(holder.nameFormat, model.getName()));
+        holder.ageView.setText(String.format(holder.ageFormat, model.getAge()));
         holder.numView.setText(String.valueOf(model.getNum()));
 
         // Listeners are re-attached on every bind so a recycled row reports its current position
@@ -135,11 +135,15 @@ public class RightCategoryAdapter extends BaseAdapter implements StickyListHeade
         TextView nameView;
         TextView ageView;
         TextView numView;
+        String nameFormat;
+        String ageFormat;
         Button addButton;
         Button removeButton;
         public ItemViewHolder(View itemView) {
             nameView = (TextView) itemView.findViewById(R.id.name);
             ageView = (TextView) itemView.findViewById(R.id.age);
+            nameFormat = nameView.getText().toString();
+            ageFormat = ageView.getText().toString();
             addButton = (Button) itemView.findViewById(R.id.add);
             removeButton = (Button) itemView.findViewById(R.id.remove);
             numView = (TextView) itemView.findViewById(R.id.num);
