@@ -278,15 +278,18 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
                         hideProgress();
                         String code = result.optString("code");
                         JSONObject data = result.optJSONObject("data");
+                        if (!"0".equals(code) || data == null) {
+                            showEmptyView(4);
+                            return;
+                        }
                         String allGoodsInfo = data.optString("cart_list");
                         ArrayList<FSWCartGoodsListBean> cartGoodsBeans = JsonUtils2.parseJsonArray(allGoodsInfo, FSWCartGoodsListBean.class);
 
-                        cartList.clear();
-                        cartList.addAll(cartGoodsBeans);
-
-                        if (cartList == null) {
+                        if (cartGoodsBeans == null) {
                             hideBottomBar();
                         } else {
+                            cartList.clear();
+                            cartList.addAll(cartGoodsBeans);
                             cartAdapter.updateItems(cartList);
                             refreshTotal();
                             refreshCheckState();
