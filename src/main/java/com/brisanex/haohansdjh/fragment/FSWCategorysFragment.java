@@ -292,9 +292,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
                         goodsList.clear();
                     }
 
-                    if (entityList.size() < 20) {
-                        isLastPage = true;
-                    }
+                    isLastPage = entityList.size() < 20;
                     goodsList.addAll(entityList);
                     goodsAdapter.setData(goodsList);
                     showEmptyView(1);
