@@ -238,12 +238,10 @@ public class ScanFragment extends FSWBaseListFragment implements SurfaceHolder.C
 
         if (fswScanBean == null) {
             getActivity().setResult(Activity.RESULT_CANCELED);
-            getActivity().finish();
         } else {
             Intent intent = new Intent();
             intent.putExtra("scanBean", fswScanBean);
             getActivity().setResult(Activity.RESULT_OK, intent);
-            getActivity().finish();
         }
 
         if (MainApplication.stockList == null) {
