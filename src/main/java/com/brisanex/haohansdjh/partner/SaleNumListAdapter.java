@@ -56,7 +56,7 @@ public class SaleNumListAdapter extends RecyclerView.Adapter<SaleNumListAdapter.
 
                 // Status arrives as a string; a non-numeric or null value makes Integer.valueOf
                 // throw NumberFormatException. Only codes 2, 3 and 4 set a label, and any other
-                // code leaves statusText as it was.
+                // code clears statusText.
                 int status = Integer.valueOf(bean.getStatus());
                 switch (status){
                     case 2:
@@ -69,6 +69,7 @@ public class SaleNumListAdapter extends RecyclerView.Adapter<SaleNumListAdapter.
                         holder.statusText.setText("已激活");
                         break;
                     default:
+                        holder.statusText.setText("");
                         break;
                 }
                 // create_time is in seconds; append "000" to get milliseconds
