@@ -63,6 +63,8 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.Good
                         .into(goodsViewHolder.goodsImage);
                 // The old price is drawn struck through next to the group price.
                 goodsViewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                return;
             }
             // state must be a numeric string, or Integer.valueOf throws NumberFormatException. 0
             // and 10 get their own badge, and every other value is decided by stock.
