@@ -168,6 +168,9 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         if (timer == null){
             timer = new Timer();
         }
+        if (countdownTask != null){
+            countdownTask.cancel();
+        }
         countdownTask = new CountdownTask();
         timer.schedule(countdownTask,0,1000);
     }
