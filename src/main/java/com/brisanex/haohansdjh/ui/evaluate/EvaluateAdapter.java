@@ -54,6 +54,16 @@ public class EvaluateAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return "0".equals(flags.get(position)) ? 0 : 1;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View layout = null;
         // Only the exact string "0" selects the lbutton layout. Any other flag, including null,
