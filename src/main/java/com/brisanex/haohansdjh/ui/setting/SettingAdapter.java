@@ -155,12 +155,36 @@ public class SettingAdapter extends GroupedListAdapter {
 
     @Override
     public int getChildTypeCount() {
-        return 1;
+        return 4;
     }
 
     @Override
     public int getChildType(ExpandableItem groupItem) {
-        return 0;
+        if (groupItem.childIndex < 0) {
+            return 0;
+        }
+        switch (groupItem.groupIndex) {
+            case 0:
+                return 0;
+            case 1:
+            case 2:
+                return 1;
+            case 3:
+                return 2;
+            default:
+                return 3;
+        }
+    }
+
+    private int readRealStatus() {
+        if (MainApplication.userInfo == null) {
+            return Integer.MIN_VALUE;
+        }
+        try {
+            return Integer.parseInt(MainApplication.userInfo.getIs_real());
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
+        }
     }
 
     @Override
@@ -219,8 +243,8 @@ public class SettingAdapter extends GroupedListAdapter {
                 // each have their own label, and any other number gets the submit label.
                 if (groupItem.groupIndex == 1 && groupItem.childIndex == 0) {
                     holder.subText.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
-                    // is_real must parse as an integer here.
-                    Integer status = Integer.valueOf(MainApplication.userInfo.getIs_real());
+                    // Missing user info or an unparsable is_real falls through to the submit label.
+                    Integer status = readRealStatus();
                     switch (status) {
                         case -1:
                             holder.subText.setText("审核未通过");
