@@ -152,12 +152,25 @@ public class StartSettingAdapter extends GroupedListAdapter {
 
     @Override
     public int getChildTypeCount() {
-        return 1;
+        return 4;
     }
 
     @Override
     public int getChildType(ExpandableItem groupItem) {
-        return 0;
+        if (groupItem.childIndex < 0) {
+            return 0;
+        }
+        switch (groupItem.groupIndex) {
+            case 0:
+                return 0;
+            case 1:
+            case 2:
+                return 1;
+            case 3:
+                return 2;
+            default:
+                return 3;
+        }
     }
 
     @Override
