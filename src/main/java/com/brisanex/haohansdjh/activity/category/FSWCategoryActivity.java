@@ -156,7 +156,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             cartDetail.put("goods_name", dataBean.getGoods_name());
             cartDetail.put("count", "1");
             cartDetail.put("sku_id", goodsSukListBean.getSku_id());
-            cartDetail.put("sku_name", goodsSukListBean.getSku_id());
+            cartDetail.put("sku_name", goodsSukListBean.getSku_name());
             cartDetail.put("price", dataBean.getPromotion_price());
             cartDetail.put("picture_id", dataBean.getPic_id());
 
