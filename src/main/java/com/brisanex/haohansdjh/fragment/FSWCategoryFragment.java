@@ -835,7 +835,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             object.put("goods_name", goods.getGoods_name());
             object.put("count", "1");
             object.put("sku_id", sku.getSku_id());
-            object.put("sku_name", sku.getSku_id());
+            object.put("sku_name", sku.getSku_name());
             object.put("price", goods.getPromotion_price());
             object.put("picture_id", goods.getPic_id());
         } catch (JSONException e) {
