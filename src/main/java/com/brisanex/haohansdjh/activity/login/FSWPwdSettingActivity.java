@@ -199,7 +199,7 @@ public class FSWPwdSettingActivity extends BaseAppCompatActivity {
                 if (phoneValid) {
                     //检测输入是否合法
                     btn_verify.setTextColor(ContextCompat.getColor(FSWPwdSettingActivity.this, R.color.colorAccent));
-                    btn_verify.setEnabled(true);
+                    btn_verify.setEnabled(!isCounting);
                     btn_verify.setBackgroundResource(R.drawable.fsw_circle_button_org);
                 } else {
                     btn_verify.setTextColor(ContextCompat.getColor(FSWPwdSettingActivity.this, R.color.common_line_gray));
