@@ -201,7 +201,7 @@ public class UpdatePwdActivity extends BaseAppCompatActivity{
             public void accept(CharSequence charSequence) throws Exception {
                 if (isPhoneLengthValid(charSequence.toString())) {
                     sendButton.setTextColor(ContextCompat.getColor(UpdatePwdActivity.this, R.color.colorAccent));
-                    sendButton.setEnabled(true);
+                    sendButton.setEnabled(!countingDown);
                 } else {
                     sendButton.setTextColor(ContextCompat.getColor(UpdatePwdActivity.this, R.color.common_line_gray));
                     sendButton.setEnabled(false);
