@@ -208,7 +208,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
                         // isMobileNumber, and is greyed out otherwise.
                         if (StringUtils.isValidPhoneNumber(charSequence.toString())) {
                             btn_verify.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.colorAccent));
-                            btn_verify.setEnabled(true);
+                            btn_verify.setEnabled(!isCounting);
                             btn_verify.setBackgroundResource(R.drawable.fsw_circle_button_org);
                         } else {
                             btn_verify.setTextColor(ContextCompat.getColor(getActivityContext(), R.color.common_line_gray));
