@@ -138,6 +138,7 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
                         if (isRefresh) {
                             refreshLayout.finishRefresh(true);
                         } else {
+                            pageIndex--;
                             refreshLayout.finishLoadMore(true);
                         }
                     }
