@@ -153,6 +153,7 @@ public abstract class FSWBaseFragment extends Fragment {
     }
 
     protected void showProgressDialog(String progMessage, boolean cancelable) {
+        dialogDismiss();
         pDialog = new ProgressDialog(getActivity());
         pDialog.setCancelable(cancelable);
         pDialog.setMessage(progMessage);
@@ -162,13 +163,17 @@ public abstract class FSWBaseFragment extends Fragment {
         pDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
         pDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                pDialog = null;
+                if (pDialog == dialog) {
+                    pDialog = null;
+                }
             }
         });
     }
