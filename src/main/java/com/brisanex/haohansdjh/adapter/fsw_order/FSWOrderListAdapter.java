@@ -65,6 +65,8 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
         Button okButton;
         RecyclerView goodsRecyclerView;
 
+        volatile int countdownId;
+
         public OrderViewHolder(View itemView) {
             super(itemView);
             companyText = (TextView) itemView.findViewById(R.id.compay_text);
@@ -83,8 +85,8 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
     }
 
     /**
-     * One flag for every row: any row's close message sets it false, which stops every running
-     * countdown loop.
+     * One flag for every row: any row's close message sets it false; each loop stops only when its
+     * own row's countdown id changes.
      */
     private boolean countingDown;
 
@@ -94,6 +96,7 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
      */
     private void startCountdown(OrderViewHolder holder, FSWOrderListBean order,int minute) {
         countingDown = true;
+        final int countdownId = ++holder.countdownId;
         int restSeconds;
         long start = 0;
         try {
@@ -105,7 +108,7 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
             long end = create + add;
             // Example: create_time 1000 and a 30-minute window give end = 1,000,000 + 1,800,000 =
             // 2,800,000 ms.
-            restSeconds = (int) ( end - start) / 1000;
+            restSeconds = (int) (( end - start) / 1000);
         } catch (ParseException e) {
             e.printStackTrace();
             // If the timestamp cannot be parsed, the count starts at 0, so the order closes after
@@ -119,19 +122,21 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
                 int t = T;
                 // Sends t, t-1, …, 0, then falls through to the close message. A negative start
                 // skips the loop and closes at once.
-                while (t >= 0 && countingDown) {
+                while (t >= 0 && holder.countdownId == countdownId) {
                     Message msg = countdownHandler.obtainMessage(0);
                     msg.obj = holder;
                     msg.arg1 = t;
+                    msg.arg2 = countdownId;
                     countdownHandler.sendMessage(msg);
                     t--;
                     SystemClock.sleep(1000);
                 }
-                // Sent even when the loop ends because countingDown went false, so that row also
-                // shows "订单关闭".
+                // Sent even when the loop ends early; the handler ignores it once the row has
+                // been rebound or recycled.
                 Message msg = countdownHandler.obtainMessage(1);
                 msg.obj = holder;
                 msg.arg1 = t;
+                msg.arg2 = countdownId;
                 countdownHandler.sendMessage(msg);
             }
         }.start();
@@ -145,6 +150,9 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
         @Override
         public void handleMessage(Message msg) {
             OrderViewHolder holder = (OrderViewHolder) msg.obj;
+            if (msg.arg2 != holder.countdownId) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     // The 0 tick is ignored, so the last shown text stays until the close message
@@ -164,6 +172,7 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
+        holder.countdownId++;
         // Nothing is bound for an empty list.
         if (orders.size() > 0) {
             final FSWOrderListBean order = orders.get(position);
@@ -296,6 +305,12 @@ public class FSWOrderListAdapter extends RecyclerView.Adapter<FSWOrderListAdapte
     @Override
     public int getItemCount() {
         return orders.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull OrderViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.countdownId++;
     }
 
     @NonNull
