@@ -195,7 +195,9 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
         if (orderType == 1) {
             cartList = (ArrayList<FSWCartGoodsListBean>) getIntent().getSerializableExtra("cart_list");
         } else {
-            pintuanUser = (FSWPinTuanUserListBean) getIntent().getSerializableExtra("userListBean");
+            if (getIntent().hasExtra("userListBean")) {
+                pintuanUser = (FSWPinTuanUserListBean) getIntent().getSerializableExtra("userListBean");
+            }
             goodsDetail = (FSWGoodsDetailInfosBean) getIntent().getSerializableExtra("selectInfosBean");
         }
         goodsAdapter = new GoodsOrderListAdapter(getContext(), skuList);
