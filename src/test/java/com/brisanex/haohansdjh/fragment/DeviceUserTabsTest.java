@@ -152,6 +152,7 @@ public class DeviceUserTabsTest {
         awaitNextStarted(main, 1000);
         scan(main, "LOCK-778899");
         Intent pay = awaitNextStarted(main, 5000);
+        assertFalse(main.isFinishing()); // the 扫码 tab's screen stays
         assertEquals(FSWCreditPayListActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("200.00", pay.getStringExtra("pay_money"));
         assertEquals("3", pay.getStringExtra("out_trade_no"));

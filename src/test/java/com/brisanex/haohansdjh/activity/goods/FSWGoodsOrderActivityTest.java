@@ -20,14 +20,17 @@ import com.brisanex.haohansdjh.activity.order.FSWOrderAllListActivity;
 import com.brisanex.haohansdjh.activity.order.FSWOrderDetailActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayListActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayResultActivity;
+import com.brisanex.haohansdjh.activity.prompt.BrisaNexGoodsBuyAlertViewActivity;
+import com.brisanex.haohansdjh.activity.prompt.FSWGoodsSelectDateViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: an order from the cart with a picked address; job 12: the first of 全部订单, its countdown running, paid from its detail. */
+/** Job 10: an order from the cart with a picked address, and one bought now; job 12: the first of 全部订单, its countdown running, paid from its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FSWGoodsOrderActivityTest {
 
@@ -102,5 +105,27 @@ public class FSWGoodsOrderActivityTest {
         FSWPayResultActivity result = Robolectric.buildActivity(FSWPayResultActivity.class, Screens.awaitNextStarted(payList, 10000)).setup().get();
         assertEquals(((TextView) payList.findViewById(R.id.money_text)).getText().toString().substring(1),
                 ((TextView) result.findViewById(R.id.pay_price_text)).getText().toString());
+    }
+
+    /** Job 10 by 立即购买 on a group-buy goods (no group chosen): the order screen opens with its delivery-time row. */
+    @Test
+    public void buysAGroupBuyGoodsNowAndPicksTheDeliveryTime() throws Exception {
+        Robolectric.buildActivity(FSWMainActivity.class, Screens.login("shopper", "shop123")).setup();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FSWGoodsDetailsActivity.class).putExtra("goods_id", "3");
+        FSWGoodsDetailsActivity detail = Robolectric.buildActivity(FSWGoodsDetailsActivity.class, open).setup().get();
+        assertTrue(idleUntil(() -> texts(detail).contains("每日坚果 30袋"), 10000));
+        Screens.awaitReplies();
+        detail.findViewById(R.id.buy_button).performClick();
+        Intent ask = Screens.awaitNextStarted(detail, 5000);
+        BrisaNexGoodsBuyAlertViewActivity sheet = Robolectric.buildActivity(BrisaNexGoodsBuyAlertViewActivity.class, ask).setup().get();
+        sheet.findViewById(R.id.ok_button).performClick();
+        shadowOf(detail).receiveResult(ask, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        FSWGoodsOrderActivity order = Robolectric.buildActivity(FSWGoodsOrderActivity.class, Screens.awaitNextStarted(detail, 5000)).setup().get();
+        Screens.awaitReplies();
+        assertTrue(texts(order).contains("每日坚果 30袋"));
+        View time = order.findViewById(R.id.pssj_layout);
+        assertEquals(View.VISIBLE, time.getVisibility());
+        time.performClick();
+        assertEquals(FSWGoodsSelectDateViewActivity.class.getName(), Screens.awaitNextStarted(order, 5000).getComponent().getClassName());
     }
 }
