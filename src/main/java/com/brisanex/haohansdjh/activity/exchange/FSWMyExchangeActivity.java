@@ -239,7 +239,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
                         exchangeList.add(item) ;
                     }
                 }
-                if(exchangeList.size()>0) adapter.setExchanges(exchangeList);
+                adapter.setExchanges(exchangeList);
 
             }
         });
