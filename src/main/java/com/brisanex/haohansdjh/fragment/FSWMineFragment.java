@@ -29,7 +29,6 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.GlideUtils;
 import com.brisanex.haohansdjh.Utils.http.request.JsonPostRequest;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
@@ -595,10 +594,10 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("user_headimg", bean.getPath());
         params.put("uid", MainApplication.userInfo.getUser_info().getUid());
         showProgress();
-        ((PostRequest) ((PostRequest) myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Member/modifyFace"))
+        myOkHttp.newPostRequest()
+                .url("http://shop.example/index.php?s=/api/Member/modifyFace")
                 .params(params)
-                .tag(this))
+                .tag(this)
                 .execute(getContext(), new HttpCallback() {
 
                     @Override

@@ -22,7 +22,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ScreenUtils;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
@@ -234,9 +233,9 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(userToken));
         params.put("id",stockListBean.getId());
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/unsell"))
-                .params(params).tag(this)).execute(mContext, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/unsell")
+                .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
@@ -350,9 +349,9 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(userToken));
         params.put("id",stockId);
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/getcode"))
-                .params(params).tag(this)).execute(mContext, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/getcode")
+                .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);
@@ -396,9 +395,9 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("token", TokenUtils.encode(userToken));
         params.put("status",status);
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/getlistfromgod"))
-                .params(params).tag(this)).execute(mContext, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient()
+                .newPostRequest().url("http://api.example/api/inventory/getlistfromgod")
+                .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int code, String message) {
                 hideProgress();
@@ -427,8 +426,8 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap();
         params.put("token", TokenUtils.encode(userToken));
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info"))
-                .params(params).tag(this)).execute(mContext, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info")
+                .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);

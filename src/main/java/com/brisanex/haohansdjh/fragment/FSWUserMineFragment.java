@@ -16,7 +16,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.CacheUtils;
 import com.brisanex.haohansdjh.Utils.ScreenUtils;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
@@ -162,8 +161,8 @@ public class FSWUserMineFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap();
         params.put("token", TokenUtils.encode(userToken));
 
-        ((PostRequest) ((PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info"))
-                .params(params).tag(this)).execute(mContext, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info")
+                .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
                 super.onSuccess(code, response);

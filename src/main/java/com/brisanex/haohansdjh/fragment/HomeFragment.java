@@ -11,7 +11,6 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsSearchActivity;
 import com.brisanex.haohansdjh.activity.login.LoginActivity;
@@ -131,7 +130,7 @@ public class HomeFragment extends FSWBaseListFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_token", "");
         Map map = new HashMap();
         map.put("token", TokenUtils.encode(token));
-        ((PostRequest) ((PostRequest) this.myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo")).params(map).tag(this)).execute(mContext, new HttpCallback() {
+        this.myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo").params(map).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 super.onSuccess(statusCode, response);

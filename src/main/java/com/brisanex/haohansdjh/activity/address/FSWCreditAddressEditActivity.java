@@ -31,7 +31,6 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.constants.LoadCallback;
 import com.brisanex.haohansdjh.cusview.fsw_adderss.AddressCreditPickerView;
@@ -389,10 +388,10 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
 
         showLoading();
-        ((PostRequest)HttpManager.getInstance().newPostRequest()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/editAddress")
                 .params(params)
-                .tag(this))
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {

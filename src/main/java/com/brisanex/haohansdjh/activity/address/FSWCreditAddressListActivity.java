@@ -17,7 +17,6 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.request.RequestBuilder;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.address.CreditAddressAdapter;
@@ -71,10 +70,10 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
         params.put("address_id", addressListBean.getId());
 
         showLoading();
-        ((PostRequest) HttpManager.getInstance().newPostRequest()
+        HttpManager.getInstance().newPostRequest()
                 .url("http://api.shop.example/api/user/delAddress")
                 .params(params)
-                .tag(this))
+                .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String message) {

@@ -23,7 +23,6 @@ import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.WrapContentLinearLayoutManager;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.goods.FSWCreditGoodsOrderActivity;
@@ -187,7 +186,7 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         Map<String, String> param = new HashMap<>();
         param.put("token", token);
         showLoading();
-        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/getcar")).params(param).tag(this)).execute(getContext(), new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/getcar").params(param).tag(this).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
@@ -248,7 +247,7 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         // Neither callback touches the item or the list, so a rejected change only shows a toast.
         param.put("quantity", item.getQuantity());
         showLoading();
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/editcar").tag(this)).params(param).execute(getContext(), new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/editcar").tag(this).params(param).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
@@ -310,7 +309,7 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         String token = (String) PreferenceUtils.getValue(getContext(), "login_user_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/clearcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/clearcar").tag(this).params(params).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int errorCode, String errorString) {
                 dismissDialog();
@@ -364,7 +363,7 @@ public class FSWCartCreditListActivity extends BaseAppCompatActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/delcar").tag(this)).params(params).execute(getContext(), new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/delcar").tag(this).params(params).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int errorCode, String errorString) {
                 dismissDialog();

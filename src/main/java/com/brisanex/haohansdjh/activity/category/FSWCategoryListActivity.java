@@ -26,7 +26,6 @@ import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.bezier.FSWBazierAnimView;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.cart.FSWCartCreditListActivity;
@@ -396,7 +395,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         params.put("sku_id", detailBean.getSkus().get(0).getSkuTitle());
         params.put("quantity", "1");
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url(url).tag(this))
+        HttpManager.getInstance().newPostRequest().url(url).tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override
@@ -453,7 +452,7 @@ public class FSWCategoryListActivity extends BaseAppCompatActivity {
         Map params = new HashMap();
         params.put("token", token);
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url(url).tag(this))
+        HttpManager.getInstance().newPostRequest().url(url).tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override

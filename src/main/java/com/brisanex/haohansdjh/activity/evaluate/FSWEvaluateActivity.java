@@ -24,7 +24,6 @@ import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.http.request.JsonPostRequest;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.image.NineGridImageLoader;
 import com.brisanex.haohansdjh.Utils.image.PickerThumbnailLoader;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
@@ -256,7 +255,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
         params.put("token", token);
         params.put("order_no", order.getOrder_no());
         params.put("order_id", order.getOrder_id());
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/addGoodsEvaluate")).params(params).tag(this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/addGoodsEvaluate").params(params).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
                 ToastUtils2.showShortToast(FSWEvaluateActivity.this, errorMessage);

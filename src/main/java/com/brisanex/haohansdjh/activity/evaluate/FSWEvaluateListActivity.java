@@ -15,7 +15,6 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.order.OrderAdapter;
 import com.brisanex.haohansdjh.cusview.EnjoyshopToolBar;
@@ -63,9 +62,9 @@ public class FSWEvaluateListActivity extends BaseAppCompatActivity {
         params.put("status", "4");
         params.put("is_evaluate", "0");
         showLoading();
-        ((PostRequest) HttpManager
+        HttpManager
                 .getInstance().newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Order/order"))
+                .url("http://shop.example/index.php?s=/api/Order/order")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {

@@ -21,7 +21,6 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.address.FSWCreditAddressListActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWCreditPayListActivity;
@@ -183,9 +182,9 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         Map<String,Object> map = new HashMap<>();
         map.put("token",uid);
         showLoading();
-        ((PostRequest)((PostRequest)HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/user/getAddress"))
-                .params(map).tag(this))
+        HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/user/getAddress")
+                .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int requestCode, String errorMsg) {
@@ -276,9 +275,9 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         map.put("ids",idList.toString());
 
         showLoading();
-        ((PostRequest)((PostRequest)HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/shopgoods/updateStatus"))
-                .params(map).tag(this))
+        HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/shopgoods/updateStatus")
+                .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int requestCode, String errorMsg) {
@@ -310,9 +309,9 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         map.put("address_id",addressBean.getId());
 
         showLoading();
-        ((PostRequest)((PostRequest)HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/order/add"))
-                .params(map).tag(this))
+        HttpManager.getInstance()
+                .newPostRequest().url("http://mall.example/api/order/add")
+                .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
                     public void onFailure(int requestCode, String errorMsg) {

@@ -21,7 +21,6 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.NetworkUtils;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.DateUtils;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.Utils.StringUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
@@ -519,9 +518,9 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/orderCreate"))
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/orderCreate")
                 .params(parameter)
-                .tag(FSWGoodsOrderActivity.this)).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
+                .tag(FSWGoodsOrderActivity.this).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {
@@ -578,9 +577,9 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
         postParams.put("token", token);
         postParams.put("cart_id_array", cartIdsStr);
         showLoading();
-        ((PostRequest) ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart"))
+        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart")
                 .params(postParams).
-                tag(FSWGoodsOrderActivity.this)).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
+                tag(FSWGoodsOrderActivity.this).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
             @Override
             public void onFailure(int errorNo, String strMsg) {

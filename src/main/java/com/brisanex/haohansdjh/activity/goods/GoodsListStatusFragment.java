@@ -16,7 +16,6 @@ import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.adapter2.GoodsCommentAdapter;
 import com.brisanex.haohansdjh.base.FSWBaseListFragment;
@@ -105,7 +104,7 @@ public class GoodsListStatusFragment extends FSWBaseListFragment {
         Map<String, String> mp = new HashMap<>();
         mp.put("token", TokenUtils.encode(login_token));
         mp.put("goods_id", goods_id);
-        ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsEvaluateCount").tag(this)).params(mp)
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsEvaluateCount").tag(this).params(mp)
                 .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {
@@ -200,7 +199,7 @@ public class GoodsListStatusFragment extends FSWBaseListFragment {
      */
     public void requestComments(Map<String, String> params) {
         showProgress();
-        ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsComments").tag(this)).params(params)
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsComments").tag(this).params(params)
                 .execute(mContext, new HttpCallback() {
                     @Override
                     public void onFailure(int statusCode, String error_msg) {

@@ -133,7 +133,7 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> param = new HashMap();
         param.put("token", TokenUtils.encode(token));
-        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Member/memberAccount").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Member/memberAccount").tag(this);
         request.params(param).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String message) {
@@ -167,7 +167,7 @@ public class FSWMyIntegralActivity extends BaseAppCompatActivity {
         param.put("account_type", "1");
         param.put("page_index", "" + pageIndex);
         param.put("page_size", "10");
-        PostRequest request = (PostRequest) HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/member/accountRecordsList").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/member/accountRecordsList").tag(this);
         request.params(param).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String message) {

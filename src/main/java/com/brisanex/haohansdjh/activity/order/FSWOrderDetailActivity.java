@@ -32,7 +32,6 @@ import com.brisanex.haohansdjh.Utils.TokenUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.goods.FSWGoodsDetailsActivity;
 import com.brisanex.haohansdjh.activity.pay.FSWPayListActivity;
@@ -438,10 +437,10 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
         params.put("order_id", orderId);
         showLoading();
 
-        ((PostRequest) ((PostRequest)HttpManager.getInstance()
-                .newPostRequest().url("https://api.example/index.php?s=/api/Order/orderDetail"))
+        HttpManager.getInstance()
+                .newPostRequest().url("https://api.example/index.php?s=/api/Order/orderDetail")
                 .params(params)
-                .tag(FSWOrderDetailActivity.this))
+                .tag(FSWOrderDetailActivity.this)
                 .execute(FSWOrderDetailActivity.this, new HttpCallback() {
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {

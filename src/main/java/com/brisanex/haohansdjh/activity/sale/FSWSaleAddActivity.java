@@ -233,7 +233,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
 
         showLoading();
         String url = "https://mall.example/api/Sms/send";
-        ((PostRequest) ((PostRequest) httpClient.newPostRequest().url(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
+        httpClient.newPostRequest().url(url).params(params).tag(this).execute(getActivityContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {
                 dismissDialog();
@@ -268,7 +268,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
 
         showLoading();
         String url = "https://mall.example/api/Sms/check";
-        ((PostRequest) ((PostRequest) httpClient.newPostRequest().url(url)).params(params).tag(this)).execute(getActivityContext(), new HttpCallback() {
+        httpClient.newPostRequest().url(url).params(params).tag(this).execute(getActivityContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {
                 dismissDialog();
@@ -343,7 +343,7 @@ public class FSWSaleAddActivity extends BaseAppCompatActivity {
         showLoading();
         String url = "https://mall.example/api/inventory/sell";
 
-        final PostRequest postRequest = ((PostRequest) httpClient.newPostRequest().url(url).tag(this));
+        final PostRequest postRequest = httpClient.newPostRequest().url(url).tag(this);
         postRequest.params(params).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject result) {

@@ -13,7 +13,6 @@ import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Utils.JsonUtils2;
 import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.TokenUtils;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
 import com.brisanex.haohansdjh.adapter.sale.SaleListAdapter;
 import com.brisanex.haohansdjh.base.FSWBaseListFragment;
@@ -91,7 +90,7 @@ public class FSWSaleListFragment extends FSWBaseListFragment {
                 break;
         }
 
-        ((PostRequest) ((PostRequest) myOkHttp.newPostRequest().url("https://shop.example/api/inventory/getlist")).params(params).tag(this))
+        myOkHttp.newPostRequest().url("https://shop.example/api/inventory/getlist").params(params).tag(this)
                 .execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {

@@ -24,7 +24,6 @@ import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 import com.brisanex.haohansdjh.Utils.http.callback.HttpCallback;
-import com.brisanex.haohansdjh.Utils.http.request.PostRequest;
 import com.brisanex.haohansdjh.activity.BaseAppCompatActivity;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.activity.prompt.FSWCustemAlertViewActivity;
@@ -144,8 +143,8 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("month", DateUtils.getCurrentMonth());
         paramsMap.put("url", "NsMemberSign.MemberSign.signInRecords1");
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/getSignInConfig")
-                .tag(FSWSignCalenderActivity.this))
+        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/getSignInConfig")
+                .tag(FSWSignCalenderActivity.this)
                 .params(paramsMap)
                 .execute(FSWSignCalenderActivity.this, new HttpCallback() {
             @Override
@@ -177,8 +176,8 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.isSignIn");
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/isSignIn")
-                .tag(this))
+        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/isSignIn")
+                .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -212,8 +211,8 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("year", DateUtils.getCurrentYear());
         paramsMap.put("month",DateUtils.getCurrentMonth());
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/getSignRewardList")
-                .tag(FSWSignCalenderActivity.this))
+        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/getSignRewardList")
+                .tag(FSWSignCalenderActivity.this)
                 .params(paramsMap)
 
                 .execute(FSWSignCalenderActivity.this, new HttpCallback() {
@@ -253,8 +252,8 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.signIn");
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/signIn")
-                .tag(this))
+        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/signIn")
+                .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -297,8 +296,8 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("hdid",selectedReward.getId());
 
-        ((PostRequest) HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
-                .tag(this))
+        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
+                .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {
                     @Override

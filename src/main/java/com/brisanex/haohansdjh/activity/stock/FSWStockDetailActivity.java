@@ -274,9 +274,9 @@ public class FSWStockDetailActivity extends BaseAppCompatActivity {
         // The value is sent under "id". Callers pass the bean id, not its out_trade_no field.
         params.put("id", out_trade_no);
 
-        PostRequest request = (PostRequest) MainApplication.getInstance().getHttpClient().newPostRequest().url("https://api.example/api/inventory/getcode");
+        PostRequest request = MainApplication.getInstance().getHttpClient().newPostRequest().url("https://api.example/api/inventory/getcode");
 
-        ((PostRequest) request.params(params).tag(this)).execute(getContext(), new HttpCallback() {
+        request.params(params).tag(this).execute(getContext(), new HttpCallback() {
 
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
