@@ -145,7 +145,7 @@ public class FSWGoodsSelectDateViewActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -153,7 +153,7 @@ public class FSWGoodsSelectDateViewActivity extends BaseAppCompatActivity {
         close_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -164,10 +164,10 @@ public class FSWGoodsSelectDateViewActivity extends BaseAppCompatActivity {
                 Intent intent = new Intent();
                 // Both beans go back as extras; either may be null if the caller passed none and
                 // nothing was tapped, and timeBean is an empty slot after a day tap until a
-                // slot is tapped. -1 is RESULT_OK.
+                // slot is tapped.
                 intent.putExtra("dataBean",selectedDateBean);
                 intent.putExtra("timeBean",selectedTimeBean);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -29,7 +29,7 @@ public class FSWLoginAuthPromptActivity extends BaseAppCompatActivity {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -39,8 +39,8 @@ public class FSWLoginAuthPromptActivity extends BaseAppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("type",loginType);
-                // -1 is RESULT_OK. Cancel sends 0, RESULT_CANCELED, with no data.
-                setResult(-1,intent);
+                // Cancel sends RESULT_CANCELED with no data.
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });

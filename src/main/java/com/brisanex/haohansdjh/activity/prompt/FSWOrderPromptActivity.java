@@ -42,11 +42,11 @@ public class FSWOrderPromptActivity extends BaseAppCompatActivity {
                     intent.putExtra("code", code);
                     intent.putExtra("type",isLogin);
                     intent.putExtra("message", message);
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 } else {
                     intent.putExtra("type",isLogin);
-                    setResult(-1,intent);
+                    setResult(RESULT_OK,intent);
                     finish();
                 }
             }
@@ -54,7 +54,7 @@ public class FSWOrderPromptActivity extends BaseAppCompatActivity {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });

@@ -59,7 +59,7 @@ public class FSWOrderRefundAlertViewActivity extends BaseAppCompatActivity {
         cancel_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         });
@@ -75,7 +75,7 @@ public class FSWOrderRefundAlertViewActivity extends BaseAppCompatActivity {
                 intent.putExtra("refundBean", refundBean);
                 // Trimmed, so input made only of whitespace comes back as an empty string.
                 intent.putExtra("refund_text",refund_text.getText().toString().trim());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
