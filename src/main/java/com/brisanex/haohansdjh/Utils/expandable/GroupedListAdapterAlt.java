@@ -40,100 +40,96 @@ public abstract class GroupedListAdapterAlt extends BaseAdapter implements Expan
     public int getCount() {
         // Example: one group with 3 children and a footer gives children at 0-2, the footer at 3,
         // and returns 4.
-        int i1 = this.dataSource.getGroupCount();
-        int i3 = 0;
-        int i2 = 0;
+        int groupCount = this.dataSource.getGroupCount();
+        int position = 0;
         // Cleared on every call, so entries always match the count returned. getView and bindItem
         // index this list by position.
         this.flatItems.clear();
         int i = 0;
-        while (i < i1) {
+        while (i < groupCount) {
             if (isHeader(i) == 1) {
-                int[] arrayOfInt1 = new int[3];
-                arrayOfInt1[0] = i2++;
-                arrayOfInt1[1] = this.headerType;
-                arrayOfInt1[2] = i;
-                this.flatItems.add(arrayOfInt1);
+                int[] entry = new int[3];
+                entry[0] = position++;
+                entry[1] = this.headerType;
+                entry[2] = i;
+                this.flatItems.add(entry);
             }
             // getChildCount is read on each pass and again below. A changing value would make
             // positions and count drift apart.
             for (int j = 0; j < this.dataSource.getChildCount(i); j++) {
-                int[] arrayOfInt1 = new int[3];
-                arrayOfInt1[0] = (i2 + j);
-                arrayOfInt1[1] = j;
-                arrayOfInt1[2] = i;
-                this.flatItems.add(arrayOfInt1);
+                int[] entry = new int[3];
+                entry[0] = (position + j);
+                entry[1] = j;
+                entry[2] = i;
+                this.flatItems.add(entry);
             }
-            i2 += this.dataSource.getChildCount(i);
+            position += this.dataSource.getChildCount(i);
             if (isFooter(i) == 1) {
-                int[] arrayOfInt1 = new int[3];
-                // The footer takes the position right after the group's children, and i2 is
+                int[] entry = new int[3];
+                // The footer takes the position right after the group's children, and position is
                 // advanced afterwards.
-                arrayOfInt1[0] = i2;
-                arrayOfInt1[1] = this.footerType;
-                arrayOfInt1[2] = i;
-                this.flatItems.add(arrayOfInt1);
-                i2++;
+                entry[0] = position;
+                entry[1] = this.footerType;
+                entry[2] = i;
+                this.flatItems.add(entry);
+                position++;
             }
             i++;
         }
-        while (i3 < this.flatItems.size()) {
-            i3++;
-        }
-        // i2 equals the number of entries just added to flatItems.
-        return i2;
+        // position equals the number of entries just added to flatItems.
+        return position;
     }
 
-    public Object getItem(int paramInt) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int paramInt) {
-        return paramInt;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
      * A positive type from the data source wins, even for header and footer entries. Otherwise
      * children get 0, and headers and footers keep -1 or -2.
      */
-    public int getItemViewType(int paramInt) {
-        ExpandableItemAlt localExpandableItem = new ExpandableItemAlt();
-        localExpandableItem.childIndex = this.flatItems.get(paramInt)[1];
-        localExpandableItem.groupIndex = this.flatItems.get(paramInt)[2];
-        int i = this.dataSource.getChildType(localExpandableItem);
+    public int getItemViewType(int position) {
+        ExpandableItemAlt item = new ExpandableItemAlt();
+        item.childIndex = this.flatItems.get(position)[1];
+        item.groupIndex = this.flatItems.get(position)[2];
+        int i = this.dataSource.getChildType(item);
         if (i > 0)
             return i;
-        if (localExpandableItem.childIndex >= 0)
+        if (item.childIndex >= 0)
             return 0;
-        return localExpandableItem.childIndex;
+        return item.childIndex;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Relies on getItemViewType returning -1 or -2 for headers and footers.
-        int i = getItemViewType(paramInt);
+        int i = getItemViewType(position);
         if (i == this.footerType)
-            return this.dataSource.getFooterView(this.flatItems.get(paramInt)[2], paramView, paramViewGroup);
+            return this.dataSource.getFooterView(this.flatItems.get(position)[2], convertView, parent);
         if (i == this.headerType)
-            return this.dataSource.getHeaderView(this.flatItems.get(paramInt)[2], paramView, paramViewGroup);
-        ExpandableItemAlt localExpandableItem = new ExpandableItemAlt();
-        localExpandableItem.childIndex = this.flatItems.get(paramInt)[1];
-        localExpandableItem.groupIndex = this.flatItems.get(paramInt)[2];
-        return this.dataSource.getChildView(localExpandableItem, paramView, paramViewGroup);
+            return this.dataSource.getHeaderView(this.flatItems.get(position)[2], convertView, parent);
+        ExpandableItemAlt item = new ExpandableItemAlt();
+        item.childIndex = this.flatItems.get(position)[1];
+        item.groupIndex = this.flatItems.get(position)[2];
+        return this.dataSource.getChildView(item, convertView, parent);
     }
 
-    public boolean hasFooter(int paramInt) {
+    public boolean hasFooter(int groupIndex) {
         return false;
     }
 
-    public boolean hasHeader(int paramInt) {
+    public boolean hasHeader(int groupIndex) {
         return false;
     }
 
-    public View getFooterView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getFooterView(int groupIndex, View convertView, ViewGroup parent) {
         return null;
     }
 
-    public View getHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getHeaderView(int groupIndex, View convertView, ViewGroup parent) {
         return null;
     }
 
@@ -150,7 +146,7 @@ public abstract class GroupedListAdapterAlt extends BaseAdapter implements Expan
         return i + 2;
     }
 
-    public int getChildType(ExpandableItemAlt paramExpandableItemAlt) {
+    public int getChildType(ExpandableItemAlt item) {
         return 0;
     }
 
@@ -158,20 +154,20 @@ public abstract class GroupedListAdapterAlt extends BaseAdapter implements Expan
      * Each click reaches exactly one callback method, and the same item is returned in all three
      * cases.
      */
-    public ExpandableItemAlt bindItem(int paramInt, ExpandableDataSourceAlt.ItemClickCallback paramItemClickCallback) {
-        ExpandableItemAlt localExpandableItem = new ExpandableItemAlt();
-        localExpandableItem.childIndex = this.flatItems.get(paramInt)[1];
-        localExpandableItem.groupIndex = this.flatItems.get(paramInt)[2];
-        if (localExpandableItem.childIndex == this.headerType) {
-            paramItemClickCallback.onHeaderClick(localExpandableItem.groupIndex);
-            return localExpandableItem;
+    public ExpandableItemAlt bindItem(int position, ExpandableDataSourceAlt.ItemClickCallback callback) {
+        ExpandableItemAlt item = new ExpandableItemAlt();
+        item.childIndex = this.flatItems.get(position)[1];
+        item.groupIndex = this.flatItems.get(position)[2];
+        if (item.childIndex == this.headerType) {
+            callback.onHeaderClick(item.groupIndex);
+            return item;
         }
-        if (localExpandableItem.childIndex == this.footerType) {
-            paramItemClickCallback.onFooterClick(localExpandableItem.groupIndex);
-            return localExpandableItem;
+        if (item.childIndex == this.footerType) {
+            callback.onFooterClick(item.groupIndex);
+            return item;
         }
-        paramItemClickCallback.onChildClick(localExpandableItem);
-        return localExpandableItem;
+        callback.onChildClick(item);
+        return item;
     }
 
     public ExpandableDataSourceAlt getDataSource() {
@@ -181,8 +177,8 @@ public abstract class GroupedListAdapterAlt extends BaseAdapter implements Expan
     /**
      * Takes effect in flatItems only at the next getCount call.
      */
-    public void setDataSource(ExpandableDataSourceAlt paramExpandableDataSource) {
-        this.dataSource = paramExpandableDataSource;
+    public void setDataSource(ExpandableDataSourceAlt dataSource) {
+        this.dataSource = dataSource;
     }
 
     private ExpandableDataSourceAlt dataSource;
