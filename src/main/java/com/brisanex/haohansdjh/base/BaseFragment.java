@@ -81,16 +81,15 @@ public abstract class BaseFragment extends Fragment {
 		});
 	}
 
-	public void showToast(Context paramContext, String paramString, int paramInt) {
-		if (paramContext != null && paramString != null) {
-			if (paramContext != null && paramString != null) {
-				// One Toast is reused, so new text replaces the current message. Duration 1 is
-				// Toast.LENGTH_LONG.
+	public void showToast(Context context, String text, int duration) {
+		if (context != null && text != null) {
+			if (context != null && text != null) {
+				// One Toast is reused, so new text replaces the current message.
 				if (this.mToast == null) {
-					this.mToast = Toast.makeText(paramContext, paramString, 1);
+					this.mToast = Toast.makeText(context, text, Toast.LENGTH_LONG);
 				} else {
-					this.mToast.setText(paramString);
-					this.mToast.setDuration(1);
+					this.mToast.setText(text);
+					this.mToast.setDuration(Toast.LENGTH_LONG);
 				}
 				this.mToast.show();
 			}

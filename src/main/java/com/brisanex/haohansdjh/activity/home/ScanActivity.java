@@ -253,7 +253,7 @@ public final class ScanActivity extends BaseAppCompatActivity implements Surface
 
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
