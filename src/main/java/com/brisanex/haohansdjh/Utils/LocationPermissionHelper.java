@@ -57,7 +57,7 @@ public class LocationPermissionHelper implements ConfirmDialogFragment.DialogCal
         appContext = context;
 
         // From API 19 the single LOCATION_MODE setting is read. A missing setting counts as off.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 locationMode = Settings.Secure
                         .getInt(context.getContentResolver(),

@@ -179,16 +179,15 @@ public class BaseActivity extends AppCompatActivity {
         });
     }
 
-    public void showToast(Context context, String paramString) {
-        if (context != null && paramString != null) {
-            if (context != null && paramString != null) {
+    public void showToast(Context context, String text) {
+        if (context != null && text != null) {
+            if (context != null && text != null) {
                 // One Toast is reused, so new text replaces the shown message instead of queueing.
-                // Duration 0 is Toast.LENGTH_SHORT.
                 if (this.mToast == null) {
-                    this.mToast = Toast.makeText(context, paramString, 0);
+                    this.mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
                 } else {
-                    this.mToast.setText(paramString);
-                    this.mToast.setDuration(0);
+                    this.mToast.setText(text);
+                    this.mToast.setDuration(Toast.LENGTH_SHORT);
                 }
                 this.mToast.show();
             }

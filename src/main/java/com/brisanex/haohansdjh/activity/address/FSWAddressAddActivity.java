@@ -315,7 +315,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
             @Override
             public void onClick(View v) {
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     //验证是否许可权限
                     if (ContextCompat.checkSelfPermission(FSWAddressAddActivity.this,
