@@ -141,9 +141,7 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
 
                             addressList.addAll(voList);
 
-                            if (addressList != null && addressList.size() > 0) {
-                                adapter.setAddresses(addressList);
-                            } else {
+                            if (addressList != null) {
                                 adapter.setAddresses(addressList);
                             }
 

@@ -467,7 +467,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             params.put("buyer_message", remake_text.getText().toString().trim());
             params.put("promotion_type", orderCalculation.getPromotion_type());
             params.put("coin", "0");
-            String groupId = pintuanUser != null && pintuanUser.getGroup_id() != null ? pintuanUser.getGroup_id() : "";
+            String groupId = pintuanUser.getGroup_id() != null ? pintuanUser.getGroup_id() : "";
             Map<String, Object> promotionInfo = new HashMap<>();
             promotionInfo.put("tuangou_group_id", groupId);
             JSONObject pintuanObject = new JSONObject();
