@@ -50,7 +50,7 @@ public class WebUrlActivity extends BaseAppCompatActivity {
 
     private void loadServerUrl() {
 
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         httpClient.newGetRequest()
                 .url(url)
                 .tag(this)
@@ -76,7 +76,7 @@ public class WebUrlActivity extends BaseAppCompatActivity {
     }
 
     private void loadServerUrlAlt() {
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         httpClient.newGetRequest()
                 .url(url)
                 .tag(this)
@@ -100,7 +100,7 @@ public class WebUrlActivity extends BaseAppCompatActivity {
     }
 
     private void loadServerUrlSecond() {
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         httpClient.newGetRequest()
                 .url(url)
                 .tag(this)
@@ -123,7 +123,7 @@ public class WebUrlActivity extends BaseAppCompatActivity {
     }
 
     private void loadServerUrlThird() {
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         httpClient.newGetRequest()
                 .url(url)
                 .tag(this)

@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseAppCompatActivity {
         super.onCreateExtra();
 
         HashMap<String, String> params=new HashMap<>();
-        String url= "http://shop.example/index.php?s=/api/Config/webSite";
+        String url= "https://shop.example/index.php?s=/api/Config/webSite";
         httpClient.newPostRequest()
                 .url(url)
                 .params(params)

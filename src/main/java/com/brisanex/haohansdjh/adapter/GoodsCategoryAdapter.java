@@ -57,7 +57,7 @@ public class GoodsCategoryAdapter extends RecyclerView.Adapter<GoodsCategoryAdap
         holder.attr.setText(item.getMarketPrice());
         // The total-amount text is always hidden in this list, whatever the item holds.
         holder.allMoney.setVisibility(View.GONE);
-        holder.price.setText(item.getVideoUrl());
+        holder.price.setText(item.getPrice());
         holder.itemView.setTag(position);
         // The listener is attached only when cart_iamgeview was found in the row layout.
         if (holder.image != null) {

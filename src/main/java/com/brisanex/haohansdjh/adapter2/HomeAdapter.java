@@ -253,7 +253,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
 
     }
     private void loadBanners(){
-        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_INDEX_SWIPER").tag(this).execute(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("https://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_INDEX_SWIPER").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onResponse(int i, String s) {
                 // the response body is a quoted, escaped JSON string
@@ -280,7 +280,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadCategories(){
-        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this).execute(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 
@@ -304,7 +304,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadNewGoods(){
-        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList").tag(this).execute(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailinewGoodsList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 
@@ -322,7 +322,7 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     private void loadHotGoods(){
-        MainApplication.getInstance().getHttpClient().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList").tag(this).execute(context, new HttpCallback() {
+        MainApplication.getInstance().getHttpClient().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailihotGoodsList").tag(this).execute(context, new HttpCallback() {
             @Override
             public void onFailure(int i, String s) {
 

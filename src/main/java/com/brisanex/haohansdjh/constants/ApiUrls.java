@@ -4,7 +4,7 @@ package com.brisanex.haohansdjh.constants;
  * The interface Api urls.
  */
 public interface ApiUrls {
-    String baseUrl = "http://203.0.113.10:8081/course_api/";
+    String baseUrl = "https://203.0.113.10:8081/course_api/";
     String bannerQueryUrl = baseUrl + "banner/query";
     String campaignRecommendUrl = baseUrl + "campaign/recommend";
     String hotWaresUrl = baseUrl + "wares/hot";

@@ -199,7 +199,7 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         }
 
         showProgress();
-        myOkHttp.newGetRequest().url("http://api.example/index.php?s=/api/Goods/modifyCartNum")
+        myOkHttp.newGetRequest().url("https://api.example/index.php?s=/api/Goods/modifyCartNum")
                 .tag(this)
                 .params(params)
                 .execute(getContext(), new HttpCallback() {
@@ -228,7 +228,7 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
 
-        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Member/memberInfo")
+        myOkHttp.newPostRequest().url("https://api.example/index.php?s=/api/Member/memberInfo")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -262,7 +262,7 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         }
         showProgress();
 
-        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Goods/cartList")
+        myOkHttp.newPostRequest().url("https://api.example/index.php?s=/api/Goods/cartList")
                 .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -517,7 +517,7 @@ public class FSWCartFragment extends FSWBaseFragment implements GoodsCartAdapter
         params.put("token", token);
         params.put("cart_id_array", cartIdArray);
 
-        myOkHttp.newPostRequest().url("http://api.example/index.php?s=/api/Goods/deleteCart")
+        myOkHttp.newPostRequest().url("https://api.example/index.php?s=/api/Goods/deleteCart")
                 .tag(this)
                 .params(params)
                 .execute(mContext, new HttpCallback() {

@@ -199,7 +199,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
         Map<String, String> loginParams = new HashMap();
         loginParams.put("token", TokenUtils.encode(token));
 
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(loginParams)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -317,7 +317,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
 
     //加载广告Banner
     private void  loadAdBanners() {
-        String url = "http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO";
+        String url = "https://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO";
 
         myOkHttp.newPostRequest().url(url)
                 .tag(this)
@@ -361,7 +361,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
     private void loadCategories() {
         showProgress();
 
-        String url = "http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList";
+        String url = "https://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList";
 
         myOkHttp.newGetRequest().url(url)
                 .tag(this)
@@ -425,7 +425,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
             params.put("sort", "desc");
         }
 
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -843,7 +843,7 @@ public class FSWCategoryFragment extends FSWBaseFragment {
         }
 
 
-        String url = "http://shop.example/index.php?s=/api/Goods/addCart";
+        String url = "https://shop.example/index.php?s=/api/Goods/addCart";
 
         Map<String, String> params = new HashMap();
         params.put("token", token);

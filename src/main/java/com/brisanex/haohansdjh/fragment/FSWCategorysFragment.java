@@ -210,7 +210,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
 
     private void loadCategories() {
         showProgress();
-        myOkHttp.newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList")
+        myOkHttp.newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailigoodsCategoryList")
                 .tag(this).execute(mContext, new HttpCallback() {
                    @Override
                    public void onSuccess(int code, JSONObject response) {
@@ -270,7 +270,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
             requestMap.put("order", "price");
             requestMap.put("sort", "desc");
         }
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions").params(requestMap)
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsListByConditions").params(requestMap)
                 .tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -745,7 +745,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("token", token);
         requestMap.put("cart_detail", dataObject.toString());
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/addCart")
                 .tag(this).params(requestMap).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -779,7 +779,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("token", TokenUtils.encode(token));
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount").params(requestMap)
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Goods/cartCount").params(requestMap)
                 .tag(this).execute(getContext(), new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -824,7 +824,7 @@ public class FSWCategorysFragment extends FSWBaseFragment {
      * 加载轮播图
      */
     private void loadAdBanner() {
-        myOkHttp.newPostRequest().url("http://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
+        myOkHttp.newPostRequest().url("https://shop.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
                 .tag(this).execute(mContext, new HttpCallback() {
                     @Override
                     public void onResponse(int code, String rawResponse) {

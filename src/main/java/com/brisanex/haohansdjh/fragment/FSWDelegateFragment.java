@@ -231,7 +231,7 @@ public class FSWDelegateFragment extends FSWBaseFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_user_token", "");
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("token", TokenUtils.encode(token));
-        myOkHttp.newPostRequest().url("http://api.shop.example/api/user/info")
+        myOkHttp.newPostRequest().url("https://api.shop.example/api/user/info")
                 .params(mapParams)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -265,7 +265,7 @@ public class FSWDelegateFragment extends FSWBaseFragment {
         Map<String, String> mapParams = new HashMap<>();
         mapParams.put("token", TokenUtils.encode(token));
         mapParams.put("status", "1");
-        myOkHttp.newPostRequest().url("http://api.shop.example/api/inventory/getcount")
+        myOkHttp.newPostRequest().url("https://api.shop.example/api/inventory/getcount")
                 .params(mapParams)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {

@@ -40,7 +40,7 @@ public class FSWHomeFragment extends FSWBaseFragment {
     private void loadCategories() {
         Map<String, String> mapParams = new HashMap<>();
         myOkHttp.newGetRequest().params(mapParams).tag(this)
-                .url("http://www.shop.example/index.php?s=/api/Article/articleClassList")
+                .url("https://www.shop.example/index.php?s=/api/Article/articleClassList")
                 .execute(mContext, new HttpCallback() {
                     @Override
                     public void onSuccess(int statusCode, JSONObject resp) {

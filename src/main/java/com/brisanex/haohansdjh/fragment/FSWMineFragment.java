@@ -210,7 +210,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Member/memberInfo")
+                .url("https://shop.example/index.php?s=/api/Member/memberInfo")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -259,7 +259,7 @@ public class FSWMineFragment extends FSWBaseFragment {
 
     public void loadWebSiteInfo() {
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Address/getWebSiteInfo")
+                .url("https://shop.example/index.php?s=/api/Address/getWebSiteInfo")
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
                     @Override
@@ -290,7 +290,7 @@ public class FSWMineFragment extends FSWBaseFragment {
 
     public void loadRecommendList() {
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Goods/guessMemberLikes")
+                .url("https://shop.example/index.php?s=/api/Goods/guessMemberLikes")
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
                     @Override
@@ -412,7 +412,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/member/collectionNum")
+                .url("https://shop.example/index.php?s=/api/member/collectionNum")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -441,7 +441,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/duihuan/getCount")
+                .url("https://shop.example/index.php?s=/api/duihuan/getCount")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -468,7 +468,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Member/memberAccount")
+                .url("https://shop.example/index.php?s=/api/Member/memberAccount")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -534,7 +534,7 @@ public class FSWMineFragment extends FSWBaseFragment {
             e1.printStackTrace();
         }
         ((JsonPostRequest) myOkHttp.newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/order/uploadImage")
+                .url("https://shop.example/index.php?s=/api/order/uploadImage")
                 .jsonParams(params.toString()))
                 .files(fileMap)
                 .tag(this)
@@ -566,7 +566,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("uid", "" + MainApplication.userInfo.getUser_info().getUid());
 
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Member/modifyFace")
+                .url("https://shop.example/index.php?s=/api/Member/modifyFace")
                 .params(params)
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
@@ -595,7 +595,7 @@ public class FSWMineFragment extends FSWBaseFragment {
         params.put("uid", MainApplication.userInfo.getUser_info().getUid());
         showProgress();
         myOkHttp.newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Member/modifyFace")
+                .url("https://shop.example/index.php?s=/api/Member/modifyFace")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {

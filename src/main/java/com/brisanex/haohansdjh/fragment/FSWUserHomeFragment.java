@@ -234,7 +234,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("id",stockListBean.getId());
 
         MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/unsell")
+                .newPostRequest().url("https://api.example/api/inventory/unsell")
                 .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -350,7 +350,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("id",stockId);
 
         MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/getcode")
+                .newPostRequest().url("https://api.example/api/inventory/getcode")
                 .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {
@@ -396,7 +396,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         params.put("status",status);
 
         MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://api.example/api/inventory/getlistfromgod")
+                .newPostRequest().url("https://api.example/api/inventory/getlistfromgod")
                 .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int code, String message) {
@@ -426,7 +426,7 @@ public class FSWUserHomeFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap();
         params.put("token", TokenUtils.encode(userToken));
 
-        MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info")
+        MainApplication.getInstance().getHttpClient().newPostRequest().url("https://api.example/api/user/info")
                 .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {

@@ -161,7 +161,7 @@ public class FSWUserMineFragment extends FSWBaseFragment {
         Map<String, String> params = new HashMap();
         params.put("token", TokenUtils.encode(userToken));
 
-        MainApplication.getInstance().getHttpClient().newPostRequest().url("http://api.example/api/user/info")
+        MainApplication.getInstance().getHttpClient().newPostRequest().url("https://api.example/api/user/info")
                 .params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int code, JSONObject response) {

@@ -130,7 +130,7 @@ public class HomeFragment extends FSWBaseListFragment {
         String token = (String) PreferenceUtils.getValue(mContext, "login_token", "");
         Map map = new HashMap();
         map.put("token", TokenUtils.encode(token));
-        this.myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo").params(map).tag(this).execute(mContext, new HttpCallback() {
+        this.myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Member/memberInfo").params(map).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 super.onSuccess(statusCode, response);
@@ -157,7 +157,7 @@ public class HomeFragment extends FSWBaseListFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/member/modifyregistration").jsonParams(jsonObject.toString()).tag(this).execute(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/member/modifyregistration").jsonParams(jsonObject.toString()).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject response) {
                 if ("0".equals(response.optString("code"))){

@@ -65,7 +65,7 @@ public class OrderListStatusFragment extends FSWBaseListFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("order_id", orderListBean.getOrder_id());
 
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderClose").params(params).tag(this).execute(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Order/orderClose").params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
@@ -99,7 +99,7 @@ public class OrderListStatusFragment extends FSWBaseListFragment {
         params.put("token", TokenUtils.encode(token));
         params.put("order_id", orderListBean.getOrder_id());
 
-        myOkHttp.newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderTakeDelivery").params(params).tag(this).execute(mContext, new HttpCallback() {
+        myOkHttp.newPostRequest().url("https://shop.example/index.php?s=/api/Order/orderTakeDelivery").params(params).tag(this).execute(mContext, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 hideProgress();
@@ -170,7 +170,7 @@ public class OrderListStatusFragment extends FSWBaseListFragment {
     private void fetchCloseTime() {
         showProgress();
         myOkHttp.newGetRequest()
-                .url("http://shop.example/index.php?s=/api/order/OrderCloseTime")
+                .url("https://shop.example/index.php?s=/api/order/OrderCloseTime")
                 .tag(this)
                 .execute(mContext, new HttpCallback() {
                     @Override
@@ -197,7 +197,7 @@ public class OrderListStatusFragment extends FSWBaseListFragment {
     public void requestOrderList1(Map<String, String> params) {
         showProgress();
         myOkHttp.newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Order/order1")
+                .url("https://shop.example/index.php?s=/api/Order/order1")
                 .tag(this)
                 .params(params).execute(mContext, new HttpCallback() {
             @Override
@@ -262,7 +262,7 @@ public class OrderListStatusFragment extends FSWBaseListFragment {
         showProgress();
 
         myOkHttp.newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Order/order")
+                .url("https://shop.example/index.php?s=/api/Order/order")
                 .tag(this)
                 .params(params)
                 .execute(mContext, new HttpCallback() {

@@ -30,6 +30,10 @@ public class TestMainApplication extends MainApplication implements TestLifecycl
     public void beforeTest(Method method) {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // The app's requests go over https: a plain http one finds no proxy and fails. A test that
+        // fetches a link the server hands out over http sets http.proxyHost again itself.
+        System.clearProperty("http.proxyHost");
+        HttpManager.getInstance().getClient().connectionPool().evictAll();
     }
 
     @Override

@@ -112,7 +112,7 @@ public class HttpManager {
      * @return
      */
     public PostRequest newHeadRequest() {
-        return new PostRequest(this);
+        return new PostRequest(this, "HEAD");
     }
 
 

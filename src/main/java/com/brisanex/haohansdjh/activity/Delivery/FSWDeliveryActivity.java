@@ -96,7 +96,7 @@ public class FSWDeliveryActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        String url= "http://shop.example/index.php?s=/api/Login/login";
+        String url= "https://shop.example/index.php?s=/api/Login/login";
         httpClient.newPostRequest()
                 .url(url)
                 .jsonParams(params.toString())

@@ -201,7 +201,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     private void addAddress(JSONObject params) {
 
         showLoading();
-        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/addAddress").jsonParams(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("https://api.example/index.php?s=/api/Member/addAddress").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
@@ -235,7 +235,7 @@ public class FSWAddressAddActivity extends BaseAppCompatActivity implements Load
     private void updateAddress(JSONObject params) {
 
         showLoading();
-        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/updateAddress").jsonParams(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("https://api.example/index.php?s=/api/Member/updateAddress").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {

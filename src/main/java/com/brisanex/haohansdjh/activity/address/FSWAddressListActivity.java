@@ -68,7 +68,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
         params.put("page_size", "20");
 
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://api.example/index.php?s=/api/Member/memberAddressList").params(params).tag(this)
+        HttpManager.getInstance().newPostRequest().url("https://api.example/index.php?s=/api/Member/memberAddressList").params(params).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {
@@ -258,7 +258,7 @@ public class FSWAddressListActivity extends BaseAppCompatActivity {
         }
 
         showLoading();
-        HttpManager.getInstance().newOtherRequest().url("http://api.example/index.php?s=/api/Member/addressDelete").jsonParams(params.toString()).tag(this)
+        HttpManager.getInstance().newOtherRequest().url("https://api.example/index.php?s=/api/Member/addressDelete").jsonParams(params.toString()).tag(this)
                 .execute(this, new HttpCallback() {
             @Override
             public void onFailure(int what, String message) {

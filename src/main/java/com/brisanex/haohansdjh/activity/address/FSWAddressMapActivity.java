@@ -178,9 +178,9 @@ public class FSWAddressMapActivity<T> extends BaseAppCompatActivity
             @Override
             public void onClick(View view) {
                 String keyword = search_text.getText().toString().trim();
-                // A blank or whitespace-only keyword sends no request. The search is limited to
-                // the city of the first location fix, kept in currentLocation.
-                if (keyword.length() > 0) {
+                // A blank or whitespace-only keyword sends no request, nor does one before the
+                // first location fix: the search is limited to its city, kept in currentLocation.
+                if (keyword.length() > 0 && currentLocation != null) {
                     suggestionSearch.requestSuggestion(
                             new SuggestionSearchOption()
                                     .city(currentLocation.getCity())

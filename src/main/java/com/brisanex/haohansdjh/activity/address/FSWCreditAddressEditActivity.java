@@ -74,7 +74,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
     private void addAddress(JSONObject params) {
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://api.shop.example/api/user/editAddress")
+                .url("https://api.shop.example/api/user/editAddress")
                 .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -188,7 +188,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
     private void updateAddress(JSONObject params) {
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://www.shop.example/index.php?s=/api/Member/updateAddress")
+                .url("https://www.shop.example/index.php?s=/api/Member/updateAddress")
                 .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -389,7 +389,7 @@ public class FSWCreditAddressEditActivity extends BaseAppCompatActivity implemen
 
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://api.shop.example/api/user/editAddress")
+                .url("https://api.shop.example/api/user/editAddress")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {

@@ -71,7 +71,7 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
 
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://api.shop.example/api/user/delAddress")
+                .url("https://api.shop.example/api/user/delAddress")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -108,7 +108,7 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
 
         showLoading();
         ((RequestBuilder) HttpManager.getInstance().newPostRequest()
-                .url("http://api.shop.example/api/user/getAddress")
+                .url("https://api.shop.example/api/user/getAddress")
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {
@@ -127,10 +127,9 @@ public class FSWCreditAddressListActivity extends BaseAppCompatActivity {
                         dismissDialog();
                         if ("1".equals(response.optString("code"))) {
                             ArrayList<FSWCreditAddressListBean> voList = JsonUtils2.parseJsonArray(response.optString("data"), FSWCreditAddressListBean.class);
-                            //第一页刷新 清空所有集合
-                            if (page == 1) {
-                                addressList.clear();
-                            }
+                            // The request sends no page and the reply holds every address, so it
+                            // replaces the list on load-more too.
+                            addressList.clear();
                             if (isRefresh) {
 
                                 refreshLayout.finishRefresh(true);//传入false表示刷新失败

@@ -148,7 +148,7 @@ public class FSWAdvanceListActivity extends BaseAppCompatActivity {
         // Sent as a string, for example "3" for the third page.
         params.put("page_index" , "" + pageIndex);
 
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/yushou")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/yushou")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {

@@ -139,9 +139,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
                 // This will get the radiobutton that has changed in its check state
                 RadioButton checkedRadioButton = (RadioButton)findViewById(id);
                 if(checkedRadioButton.getText().equals("个人商户")){
-                    authType = "1";
-                }else {
                     authType = "2";
+                }else {
+                    authType = "1";
                 }
                 Log.w("DEBUG_DATA", "onCheckedChanged radioButton[" + checkedRadioButton.getText() + "]");
 
@@ -296,7 +296,7 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
         map.put("access_token", TokenUtils.encode(accessToken));
         showLoading();
         httpClient.newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(FSWAuthActivity.this)
                 .execute(this,new HttpCallback(){
@@ -410,7 +410,7 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
         }
         showLoading();
         httpClient.newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -444,13 +444,13 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
             params.put("front_img",imageUrls.get("front_img"));
             params.put("handled_img",imageUrls.get("handled_img"));
             params.put("back_img","");
-            params.put("type","");
+            params.put("type",authType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         showLoading();
         httpClient.newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .jsonParams(params.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -483,7 +483,7 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
     private void uploadImages() {
         showLoading();
         httpClient.newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .files(imageFiles)
                 .tag(this)
                 .execute(this, new HttpCallback() {

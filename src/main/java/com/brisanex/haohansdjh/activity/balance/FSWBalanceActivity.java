@@ -111,7 +111,7 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
         String loginToken = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(loginToken));
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/member/memberBalance")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/member/memberBalance")
                 .tag(this)
                 .params(params)
                 .execute(getContext(), new HttpCallback() {
@@ -138,7 +138,7 @@ public class FSWBalanceActivity extends BaseAppCompatActivity {
         params.put("account_type", "2");
         params.put("page_index", "" + pageIndex);
         params.put("page_size", "10");
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/member/accountRecordsList")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/member/accountRecordsList")
                 .tag(this)
                 .params(params)
                 .execute(getContext(), new HttpCallback() {

@@ -304,7 +304,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("code", codes);
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/index")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/duihuan/index")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -346,7 +346,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("page_index", "1");
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/chongzhi")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/duihuan/chongzhi")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -405,7 +405,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/member/recharge")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/member/recharge")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -440,7 +440,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         float result = moneyFloat * select_buy_number;
         params.put("recharge_money", "" + result);
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/member/createRechargeOrder")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/member/createRechargeOrder")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -479,7 +479,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("openid", "");
         params.put("is_uniapp", "1");
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/pay/appWechatPay")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/pay/appWechatPay")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {
@@ -669,7 +669,7 @@ public class FSWBalanceInfoActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("is_applet", "1");
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/pay/appletAliPayPayRechange")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/pay/appletAliPayPayRechange")
                 .tag(this)
                 .params(params)
                 .execute(getActivityContext(), new HttpCallback() {

@@ -214,7 +214,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
     private void loadBanners() {
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
+                .url("https://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=WAP_CATEGORY_TWO")
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
@@ -259,7 +259,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
 
         showLoading();
         HttpManager.getInstance().newGetRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/goodsCategoryList")
+                .url("https://mall.example/index.php?s=/api/Goods/goodsCategoryList")
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
@@ -310,7 +310,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         }
         showLoading();
         HttpManager.getInstance().newPostRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/goodsListByConditions")
+                .url("https://mall.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -609,7 +609,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         params.put("token", token);
         params.put("cart_detail", cartDetailObj.toString());
         HttpManager.getInstance().newPostRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/addCart")
+                .url("https://mall.example/index.php?s=/api/Goods/addCart")
                 .tag(this)
                 .params(params)
                 .execute(getContext(), new HttpCallback() {
@@ -644,7 +644,7 @@ public class FSWBrandListActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
         HttpManager.getInstance().newPostRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/cartCount")
+                .url("https://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {

@@ -89,7 +89,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     Map<String, String> params = new HashMap<>();
     params.put("token", token);
     params.put("cart_id_array", ids);
-    PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart")
+    PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/deleteCart")
                                                            .tag(this);
     request.params(params).execute(getContext(), new HttpCallback() {
 
@@ -179,7 +179,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
 
     showLoading();
 
-    HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartList")
+    HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/cartList")
                   .jsonParams(json.toString()).tag(this)
                   .execute(getContext(), new HttpCallback() {
 
@@ -228,7 +228,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     Map<String, String> params = new HashMap<>();
     params.put("token", TokenUtils.encode(token));
 
-    PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Member/memberInfo");
+    PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Member/memberInfo");
     request.params(params).tag(this).execute(getContext(), new HttpCallback() {
 
       @Override
@@ -330,7 +330,7 @@ public class FSWCartGoodsListActivity extends BaseAppCompatActivity implements G
     showLoading();
 
     PostRequest request =
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/modifyCartNum").tag(this);
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/modifyCartNum").tag(this);
 
     request.jsonParams(json.toString()).execute(getContext(), new HttpCallback() {
 

@@ -168,7 +168,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
         Map<String, String> parames = new HashMap<>();
         parames.put("token", token);
         parames.put("cart_detail", cartDetail.toString());
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/addCart")
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Goods/addCart")
                 .tag(this).params(parames);
         request.execute(getContext(), new HttpCallback() {
             @Override
@@ -197,7 +197,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
         String token = (String) PreferenceUtils.getValue(getContext(), "login_token", "");
         Map<String, String> parames = new HashMap<>();
         parames.put("token", TokenUtils.encode(token));
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/cartCount")
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(parames).tag(this);
         request.execute(getContext(), new HttpCallback() {
             @Override
@@ -298,7 +298,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
 
     private void loadBanner() {
         String ap_type = "WAP_CATEGORY_TWO";
-        String url = "http://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=" + ap_type;
+        String url = "https://mall.example/api.php?method=System.Shop.advDetail&ap_keyword=" + ap_type;
         HttpManager.getInstance().newPostRequest().url(url).tag(this)
                 .execute(getContext(), new HttpCallback() {
                     @Override
@@ -338,7 +338,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
     // 加载顶部分类列表
     private void loadTopCategories() {
         showLoading();
-        HttpManager.getInstance().newGetRequest().url("http://mall.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this)
+        HttpManager.getInstance().newGetRequest().url("https://mall.example/index.php?s=/api/Goods/dailigoodsCategoryList").tag(this)
                 .execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -392,7 +392,7 @@ public class FSWCategoryActivity extends BaseAppCompatActivity  {
             params.put("order", "price");
             params.put("sort", "desc");
         }
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Goods/goodsListByConditions")
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Goods/goodsListByConditions")
                 .params(params).tag(this);
         request.execute(getContext(), new HttpCallback() {
             @Override

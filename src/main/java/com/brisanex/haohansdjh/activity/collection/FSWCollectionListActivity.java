@@ -124,7 +124,7 @@ public class FSWCollectionListActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        httpClient.newPostRequest().url("http://mall.example/index.php?s=/api/member/collection").params(map).tag(this).execute(getActivityContext(), new HttpCallback() {
+        httpClient.newPostRequest().url("https://mall.example/index.php?s=/api/member/collection").params(map).tag(this).execute(getActivityContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
                 dismissDialog();

@@ -49,7 +49,7 @@ public class FSWCreditListActivity extends BaseAppCompatActivity {
 
         showLoading();
 
-        httpClient.newPostRequest().url("http://mall-cn.example/api/user/getScore").params(param)
+        httpClient.newPostRequest().url("https://mall-cn.example/api/user/getScore").params(param)
                 .tag(this)
                 .execute(getActivityContext(), new HttpCallback() {
                     @Override

@@ -200,7 +200,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
         }
         ((JsonPostRequest) HttpManager
                 .getInstance().newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/order/uploadImage")
+                .url("https://shop.example/index.php?s=/api/order/uploadImage")
                 .jsonParams(jsonObject.toString()))
                 .files(files)
                 .tag(this)
@@ -255,7 +255,7 @@ public class FSWEvaluateActivity extends BaseAppCompatActivity implements Compou
         params.put("token", token);
         params.put("order_no", order.getOrder_no());
         params.put("order_id", order.getOrder_id());
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/addGoodsEvaluate").params(params).tag(this).execute(this, new HttpCallback() {
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/order/addGoodsEvaluate").params(params).tag(this).execute(this, new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String errorMessage) {
                 ToastUtils2.showShortToast(FSWEvaluateActivity.this, errorMessage);

@@ -64,7 +64,7 @@ public class FSWEvaluateListActivity extends BaseAppCompatActivity {
         showLoading();
         HttpManager
                 .getInstance().newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Order/order")
+                .url("https://shop.example/index.php?s=/api/Order/order")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {

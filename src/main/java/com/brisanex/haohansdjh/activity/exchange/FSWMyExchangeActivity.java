@@ -170,7 +170,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
         params.put("user_id", ""+MainApplication.userInfo.getUser_info().getUid());
         params.put("code",""+  code);
 
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/index").tag(this) ;
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/duihuan/index").tag(this) ;
         request.params(params).execute(getContext(), new HttpCallback() {
 
             @Override
@@ -206,7 +206,7 @@ public class FSWMyExchangeActivity extends BaseAppCompatActivity {
         params.put("page_index", ""+  pageIndex);
         params.put("page_size","100");
 
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/duihuan/chongzhi").tag(this) ;
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/duihuan/chongzhi").tag(this) ;
         request.params(params).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {

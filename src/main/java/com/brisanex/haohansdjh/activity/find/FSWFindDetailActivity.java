@@ -121,7 +121,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("img", "");
         params.put("text",  content);
         params.put("wenzhang_id",""+articleId);
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/comment").tag(this) ;
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Article/comment").tag(this) ;
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -192,7 +192,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("token", hail);
         params.put("article_id", "" + articleId);
         showLoading();
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/articleInfo").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Article/articleInfo").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -244,7 +244,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         params.put("wenzhang_id", "" + articleId);
         params.put("page_size", "" + 10);
         params.put("page_index", "" +commentPage);
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/pinglist").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Article/pinglist").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -291,7 +291,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", hail);
         params.put("wenzhang_id" ,""+articleId);
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/unzan").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Article/unzan").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {
@@ -327,7 +327,7 @@ public class FSWFindDetailActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", hail);
         params.put("wenzhang_id" ,""+articleId);
-        PostRequest request = HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Article/zan").tag(this);
+        PostRequest request = HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Article/zan").tag(this);
         request.params(params).execute(FSWFindDetailActivity.this, new HttpCallback() {
             @Override
             public void onFailure(int code, String msg) {

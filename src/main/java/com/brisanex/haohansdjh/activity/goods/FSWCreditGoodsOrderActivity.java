@@ -183,7 +183,7 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
         map.put("token",uid);
         showLoading();
         HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/user/getAddress")
+                .newPostRequest().url("https://mall.example/api/user/getAddress")
                 .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -276,7 +276,7 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
 
         showLoading();
         HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/shopgoods/updateStatus")
+                .newPostRequest().url("https://mall.example/api/shopgoods/updateStatus")
                 .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -310,7 +310,7 @@ public class FSWCreditGoodsOrderActivity<T> extends BaseAppCompatActivity {
 
         showLoading();
         HttpManager.getInstance()
-                .newPostRequest().url("http://mall.example/api/order/add")
+                .newPostRequest().url("https://mall.example/api/order/add")
                 .params(map).tag(this)
                 .execute(this, new HttpCallback() {
                     @Override

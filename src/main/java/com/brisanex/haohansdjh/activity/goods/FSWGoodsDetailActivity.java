@@ -347,7 +347,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
         showLoading();
         Map<String,String> params = new HashMap<>();
         params.put("token",token);
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/getCarNum")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/getCarNum")
                 .tag(FSWGoodsDetailActivity.this)
                 .params(params)
                  .execute(getContext(), new HttpCallback() {
@@ -417,7 +417,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
 
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/info")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/info")
                 .jsonParams(jsonParam.toString())
                 .tag(FSWGoodsDetailActivity.this)
                 .execute(getContext(), new HttpCallback() {
@@ -556,7 +556,7 @@ public class FSWGoodsDetailActivity extends BaseAppCompatActivity {
         params.put("token", token);
         params.put("sku_id",selectedSku.getSkuTitle());
         params.put("quantity",""+selectedSku.getQuantity());
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/api/shopgoods/addcar")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/api/shopgoods/addcar")
                 .params(params)
                 .tag(FSWGoodsDetailActivity.this)
                 .execute(getContext(), new HttpCallback() {

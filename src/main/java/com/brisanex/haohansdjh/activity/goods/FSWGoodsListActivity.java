@@ -208,7 +208,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
         params.put("cart_detail",object.toString());
 
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/addCart")
                 .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {
@@ -279,7 +279,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
         Map<String,String> params = new HashMap<>();
         params.put("token", TokenUtils.encode(token));
 
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -322,7 +322,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadGoodsList()
     {
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/goodsList")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/goodsList")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -357,7 +357,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadHotGoods()
     {
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailihotGoodsList")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailihotGoodsList")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -389,7 +389,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadBoutiqueGoods()
     {
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/recommendGoodsList")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/recommendGoodsList")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -421,7 +421,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadNewGoods()
     {
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/dailinewGoodsList")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/dailinewGoodsList")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -453,7 +453,7 @@ public class FSWGoodsListActivity<T> extends BaseAppCompatActivity implements Vi
      */
     private void loadGuessLikes()
     {
-        HttpManager.getInstance().newGetRequest().url("http://shop.example/index.php?s=/api/Goods/guessMemberLikes")
+        HttpManager.getInstance().newGetRequest().url("https://shop.example/index.php?s=/api/Goods/guessMemberLikes")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override

@@ -368,7 +368,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderDataCollation")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Order/orderDataCollation")
                 .jsonParams(params.toString())
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
@@ -418,7 +418,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
     //配送时间
     private void requestDeliveryTime() {
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/peisongshijian")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Order/peisongshijian")
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -518,7 +518,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/order/orderCreate")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/order/orderCreate")
                 .params(parameter)
                 .tag(FSWGoodsOrderActivity.this).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -577,7 +577,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
         postParams.put("token", token);
         postParams.put("cart_id_array", cartIdsStr);
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Goods/deleteCart")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Goods/deleteCart")
                 .params(postParams).
                 tag(FSWGoodsOrderActivity.this).execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 
@@ -733,7 +733,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
             e.printStackTrace();
         }
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Order/orderCalculate")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Order/orderCalculate")
                 .jsonParams(params.toString())
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
@@ -782,7 +782,7 @@ public class FSWGoodsOrderActivity extends BaseAppCompatActivity {
     //交易配置
     private void loadTradeConfig() {
         showLoading();
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Config/trade")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Config/trade")
                 .tag(FSWGoodsOrderActivity.this)
                 .execute(FSWGoodsOrderActivity.this, new HttpCallback() {
 

@@ -296,7 +296,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
         params.put("token", tokenStr);
         params.put("cart_detail", parmas.toString());
         HttpManager.getInstance()
-                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/addCart")
+                .newPostRequest().url("https://shop.example/index.php?s=/api/Goods/addCart")
                 .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {
@@ -328,7 +328,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
         params.put("token", TokenUtils.encode(tokenStr));
         // 根据登陆时保存的用户的token查询购物车商品数量
         HttpManager.getInstance()
-                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/cartCount")
+                .newPostRequest().url("https://shop.example/index.php?s=/api/Goods/cartCount")
                 .params(params)
                 .tag(this)
                 .execute(currentContext(), new HttpCallback() {
@@ -385,7 +385,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
         }
         showLoading();
         HttpManager.getInstance()
-                .newPostRequest().url("http://shop.example/index.php?s=/api/Goods/goodsListByConditions")
+                .newPostRequest().url("https://shop.example/index.php?s=/api/Goods/goodsListByConditions")
                 .tag(this)
                 .params(params)
                 .execute(this, new HttpCallback() {
@@ -417,9 +417,7 @@ public class FSWGoodsSearchResultActivity extends BaseAppCompatActivity implemen
                                 goodsList.clear();
                             }
                             goodsList.addAll(list);
-                            if (goodsList.size() > 0) {
-                                goodsAdapter.setItems(goodsList);
-                            }
+                            goodsAdapter.setItems(goodsList);
                         }
                     }
 

@@ -176,7 +176,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
         Map<String, String> mapPost = new HashMap<>();
         mapPost.put("token", TokenUtils.encode(token));
         myOkHttp.newPostRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/cartCount")
+                .url("https://mall.example/index.php?s=/api/Goods/cartCount")
                 .params(mapPost)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -717,7 +717,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
 
 
         myOkHttp.newPostRequest()
-                .url("http://mall.example/index.php?s=/api/Goods/addCart")
+                .url("https://mall.example/index.php?s=/api/Goods/addCart")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -765,7 +765,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
         }
 
         myOkHttp.newPostRequest()
-                .url("http://mall.example/index.php?s=/api/member/addCollection")
+                .url("https://mall.example/index.php?s=/api/member/addCollection")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -817,7 +817,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
         }
 
         myOkHttp.newPostRequest()
-                .url("http://mall.example/index.php?s=/api/member/cancelCollection")
+                .url("https://mall.example/index.php?s=/api/member/cancelCollection")
                 .params(params)
                 .tag(this)
                 .execute(getContext(), new HttpCallback() {
@@ -907,7 +907,7 @@ public class GoodsDetailInfoFragment extends FSWBaseListFragment {
             e.printStackTrace();
         }
 
-        myOkHttp.newPostRequest().url("http://mall.example/index.php?s=/api/Goods/goodsDetail").jsonParams(cartDetailObj.toString()).tag(this).execute(getContext(), new HttpCallback() {
+        myOkHttp.newPostRequest().url("https://mall.example/index.php?s=/api/Goods/goodsDetail").jsonParams(cartDetailObj.toString()).tag(this).execute(getContext(), new HttpCallback() {
             @Override
             public void onFailure(int statusCode, String error_msg) {
 

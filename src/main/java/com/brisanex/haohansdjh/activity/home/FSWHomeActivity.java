@@ -153,7 +153,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
 
         // 请求数据
         ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
-                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
+                .newPostRequest().url("https://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this,
@@ -201,7 +201,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
 
     private void loadBanner() {
         HttpManager.getInstance()
-                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login")
+                .newPostRequest().url("https://api.example/index.php?s=/api/Login/login")
                 .tag(this)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -246,7 +246,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
 
         // 请求数据
         ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
-                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
+                .newPostRequest().url("https://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this,
@@ -320,7 +320,7 @@ public class FSWHomeActivity extends BaseAppCompatActivity {
         // 请求数据
         showLoading();
         ((RequestBuilder) ((RequestBuilder) HttpManager.getInstance()
-                .newPostRequest().url("http://api.example/index.php?s=/api/Login/login"))
+                .newPostRequest().url("https://api.example/index.php?s=/api/Login/login"))
                 .params(params)
                 .tag(this))
                 .execute(this, new HttpCallback() {

@@ -104,11 +104,8 @@ public class FSWHuodongListActivity extends BaseAppCompatActivity {
                     if (mFSWPutongTuanGoodsListBean != null) {
                         goodsList.addAll(mFSWPutongTuanGoodsListBean.getGoods_list());
                     }
-                    // The adapter is only updated with a non-empty list. The empty case is left to
-                    // updateEmptyView.
-                    if (goodsList.size() > 0) {
-                        adapter.updateGoods(goodsList);
-                    }
+                    // The adapter is updated with an empty list too, so no old row stays on screen.
+                    adapter.updateGoods(goodsList);
                 }
 
                 // Runs on every success, including when code is not "0", so the placeholder
@@ -130,7 +127,7 @@ public class FSWHuodongListActivity extends BaseAppCompatActivity {
 
 
         HttpManager.getInstance().newOtherRequest()
-                .url("http://shop.example/index.php?s=/api/Goods/promotionTopicDetail")
+                .url("https://shop.example/index.php?s=/api/Goods/promotionTopicDetail")
                 .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, callback);

@@ -161,7 +161,7 @@ public class FSWJiriActivity extends BaseAppCompatActivity {
 
 
         HttpManager.getInstance().newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Goods/promotionTopic")
+                .url("https://shop.example/index.php?s=/api/Goods/promotionTopic")
                 .tag(this)
                 .execute(this, callback);
 

@@ -58,8 +58,8 @@ public class FSWMainBadgeActivity extends AppCompatActivity {
 
         //初始化fragments
         fragments.add(new HomeFragment());
-        fragments.add(new FSWCartFragment());
         fragments.add(new FSWCategoryFragment());
+        fragments.add(new FSWCartFragment());
         fragments.add(new FSWMineFragment());
 
         // One tab entry per title, in title order, pairing the selected and unselected icons at

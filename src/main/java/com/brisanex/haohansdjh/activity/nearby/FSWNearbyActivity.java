@@ -198,7 +198,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
     showLoading();
     httpClient
         .newPostRequest()
-        .url("http://www.mall.example/index.php?s=/api/order/getCityList")
+        .url("https://www.mall.example/index.php?s=/api/order/getCityList")
         .tag(this)
         .execute(
             this,
@@ -250,7 +250,7 @@ public class FSWNearbyActivity extends BaseAppCompatActivity implements SensorEv
 
     httpClient
         .newPostRequest()
-        .url("http://www.mall.example/index.php?s=/api/order/getPickList")
+        .url("https://www.mall.example/index.php?s=/api/order/getPickList")
         .params(params)
         .tag(this)
         .execute(

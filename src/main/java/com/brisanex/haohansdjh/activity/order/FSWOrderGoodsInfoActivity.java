@@ -139,7 +139,7 @@ public class FSWOrderGoodsInfoActivity extends BaseAppCompatActivity {
         Map<String, String> values = new HashMap<>();
         values.put("token", TokenUtils.encode(s1));
         values.put("order_id", orderId);
-        final String url = "http://shop.example/index.php?s=/api/Login/login";
+        final String url = "https://shop.example/index.php?s=/api/Login/login";
         ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpManager.getInstance().newPostRequest().url(url).tag(this)).params(values)
                 .execute(this, new HttpCallback() {
                     @Override
@@ -163,7 +163,7 @@ public class FSWOrderGoodsInfoActivity extends BaseAppCompatActivity {
     private void loadLogisticsBySn() {
         Map<String, String> values = new HashMap<>();
         values.put("order_sn", orderId);
-        final String url = "http://shop.example/index.php?s=/api/Login/login";
+        final String url = "https://shop.example/index.php?s=/api/Login/login";
         ((com.brisanex.haohansdjh.Utils.http.request.RequestBuilder) HttpManager.getInstance().newPostRequest().url(url).tag(this)).params(values)
                 .execute(this, new HttpCallback() {
                     @Override

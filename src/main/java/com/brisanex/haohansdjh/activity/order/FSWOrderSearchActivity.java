@@ -243,7 +243,7 @@ public class FSWOrderSearchActivity extends BaseAppCompatActivity {
         // never reach the server.
         map.put("order_sn",searchText.getText().toString().trim());
         showLoading();
-        httpClient.newPostRequest().url("http://shop.example/index.php?s=/api/Login/login")
+        httpClient.newPostRequest().url("https://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(this)
                 .execute(this, new HttpCallback() {

@@ -95,7 +95,7 @@ public class FSWPinTuanUserListActivity extends BaseAppCompatActivity {
         params.put("token", token);
 
         HttpManager.getInstance()
-                .newPostRequest().url("http://shop.example/index.php?s=/api/goods/getpintuanlist")
+                .newPostRequest().url("https://shop.example/index.php?s=/api/goods/getpintuanlist")
                 .params(params)
                 .tag(this)
                 .execute(FSWPinTuanUserListActivity.this, new HttpCallback() {

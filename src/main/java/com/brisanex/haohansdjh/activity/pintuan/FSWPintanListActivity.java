@@ -126,7 +126,7 @@ public class FSWPintanListActivity extends BaseAppCompatActivity {
         }
 
         HttpManager.getInstance()
-                .newPostRequest().url("http://shop.example/api.php?method=NsPintuan.Pintuan.goodsList")
+                .newPostRequest().url("https://shop.example/api.php?method=NsPintuan.Pintuan.goodsList")
                 .tag(this)
                 .jsonParams(body.toString())
                 .execute(FSWPintanListActivity.this, new HttpCallback() {

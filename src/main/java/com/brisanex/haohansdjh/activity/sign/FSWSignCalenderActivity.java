@@ -143,7 +143,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("month", DateUtils.getCurrentMonth());
         paramsMap.put("url", "NsMemberSign.MemberSign.signInRecords1");
 
-        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/getSignInConfig")
+        HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Member/getSignInConfig")
                 .tag(FSWSignCalenderActivity.this)
                 .params(paramsMap)
                 .execute(FSWSignCalenderActivity.this, new HttpCallback() {
@@ -176,7 +176,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.isSignIn");
 
-        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/isSignIn")
+        HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Member/isSignIn")
                 .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {
@@ -211,7 +211,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("year", DateUtils.getCurrentYear());
         paramsMap.put("month",DateUtils.getCurrentMonth());
-        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/getSignRewardList")
+        HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/qiandao/getSignRewardList")
                 .tag(FSWSignCalenderActivity.this)
                 .params(paramsMap)
 
@@ -252,7 +252,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("url", "NsMemberSign.MemberSign.signIn");
 
-        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/Member/signIn")
+        HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/Member/signIn")
                 .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {
@@ -296,7 +296,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         paramsMap.put("token", loginToken);
         paramsMap.put("hdid",selectedReward.getId());
 
-        HttpManager.getInstance().newPostRequest().url("http://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
+        HttpManager.getInstance().newPostRequest().url("https://mall.example/index.php?s=/api/qiandao/qiandaoPrize")
                 .tag(this)
                 .params(paramsMap)
                 .execute(this, new HttpCallback() {

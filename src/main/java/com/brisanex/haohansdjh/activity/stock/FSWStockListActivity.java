@@ -95,7 +95,7 @@ public class FSWStockListActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("id", stockId);
         PostRequest request =  MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://shop.example/api/inventory/getcode")
+                .newPostRequest().url("https://shop.example/api/inventory/getcode")
                 .params(params)
                 .tag(this);
 
@@ -135,7 +135,7 @@ public class FSWStockListActivity extends BaseAppCompatActivity {
         params.put("token", TokenUtils.encode(token));
         params.put("status", ""+stockStatus);
         PostRequest request =  MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://shop.example/api/inventory/getlist")
+                .newPostRequest().url("https://shop.example/api/inventory/getlist")
                 .params(params)
                 .tag(this);
 

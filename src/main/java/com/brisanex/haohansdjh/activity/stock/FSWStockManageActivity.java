@@ -143,7 +143,7 @@ public class FSWStockManageActivity extends BaseAppCompatActivity{
         params.put("token", TokenUtils.encode(token));
         params.put("status", ""+stockStatus);
         PostRequest request =  MainApplication.getInstance().getHttpClient()
-                .newPostRequest().url("http://shop.example/api/inventory/getcount")
+                .newPostRequest().url("https://shop.example/api/inventory/getcount")
                 .params(params)
                 .tag(this);
 

@@ -185,7 +185,7 @@ public class FSWFindListStatusFragment extends FSWBaseListFragment {
         final String params = requestJson.toString();
         // post请求
         showProgress();
-        myOkHttp.newPostRequest().url("http://mall.example/index.php?s=/api/Article/articleList").tag(this)
+        myOkHttp.newPostRequest().url("https://mall.example/index.php?s=/api/Article/articleList").tag(this)
                 .jsonParams(params)
                 .execute(mContext, new HttpCallback(){
                     @Override

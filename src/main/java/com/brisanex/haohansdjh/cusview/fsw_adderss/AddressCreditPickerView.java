@@ -138,7 +138,7 @@ public class AddressCreditPickerView extends RelativeLayout implements View.OnCl
 
         Map<String, String> map = new HashMap();
         map.put("token", token);
-        httpManager.newPostRequest().url("http://api.example/api/order/getArea")
+        httpManager.newPostRequest().url("https://api.example/api/order/getArea")
                 .params(map).tag(this).execute(context, new HttpCallback() {
             @Override
             public void onSuccess(int statusCode, JSONObject data) {

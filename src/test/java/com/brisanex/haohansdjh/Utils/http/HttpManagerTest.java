@@ -100,8 +100,8 @@ public class HttpManagerTest {
     }
 
     @Test
-    public void formPostGetQueryJsonAndMultipartBodies() throws Exception {
-        for (int i = 0; i < 4; i++) {
+    public void formPostGetHeadQueryJsonAndMultipartBodies() throws Exception {
+        for (int i = 0; i < 5; i++) {
             server.enqueue(new MockResponse().setBody("{\"code\":\"0\"}"));
         }
         String url = server.url("/index.php?s=/api/Goods/goodsList").toString();
@@ -116,6 +116,11 @@ public class HttpManagerTest {
         RecordedRequest get = take();
         assertEquals("GET", get.getMethod());
         assertEquals("/index.php?s=/api/Goods/goodsList&token=t%201", get.getPath());
+
+        http.newHeadRequest().url(url).params(params()).tag(context).execute(context, new Recorder());
+        RecordedRequest head = take();
+        assertEquals("HEAD", head.getMethod());
+        assertEquals("/index.php?s=/api/Goods/goodsList&token=t%201", head.getPath());
 
         http.newOtherRequest().url(url).jsonParams("{\"id\":7}").tag(context).execute(context, new Recorder());
         RecordedRequest json = take();

@@ -115,6 +115,11 @@ public class AddressesTest {
         // the street from the map: the located places, then a search by keyword
         add.findViewById(R.id.address_location_imageView).performClick();
         Intent mapIntent = awaitNextStarted(add, 5000);
+        Settings.Secure.putInt(main.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+        FSWAddressMapActivity<?> unlocated = Robolectric.buildActivity(FSWAddressMapActivity.class, mapIntent).setup().get();
+        ((EditText) unlocated.findViewById(R.id.search_text)).setText("超市");
+        unlocated.findViewById(R.id.search_button).performClick(); // before a location fix: no search
+        Settings.Secure.putInt(main.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
         FSWAddressMapActivity<?> map = open(FSWAddressMapActivity.class, mapIntent, "当前定位", "幸福小区", "幸福路10号");
         ((EditText) map.findViewById(R.id.search_text)).setText("超市");
         map.findViewById(R.id.search_button).performClick();

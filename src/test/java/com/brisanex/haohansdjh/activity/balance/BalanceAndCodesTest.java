@@ -50,6 +50,7 @@ public class BalanceAndCodesTest {
         final TextView shown = balance.findViewById(R.id.all_money_text);
         Screens.awaitReplies();
         String before = shown.getText().toString();
+        assertTrue(before, before.matches("\\d+\\.\\d\\d"));
 
         balance.findViewById(R.id.add_button).performClick();
         Intent next = awaitNextStarted(balance, 5000);

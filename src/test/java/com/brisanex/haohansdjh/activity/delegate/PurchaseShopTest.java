@@ -22,11 +22,14 @@ import android.widget.EditText;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Screens;
 import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** Job 29: the agent's purchase shop (进货申请) and credit addresses (收货地址). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,7 @@ public class PurchaseShopTest {
         assertTrue(shows(shop, "收银设备", "耗材配件", "智能收银机 A1"));
         tap(shop, "耗材配件");
         awaitReplies();
-        assertTrue(shows(shop, "热敏打印纸 50卷"));
+        assertTrue(shows(shop, "热敏打印纸 50卷", "89.00"));
         assertFalse(texts(shop).contains("智能收银机 A1"));
 
         Activity detail = next(shop, "热敏打印纸 50卷");
@@ -53,6 +56,7 @@ public class PurchaseShopTest {
         returnResult(detail, sheet);
         Activity order = Workbench.started(detail);
         assertTrue(shows(order, "共计2件商品", "178.00"));
+        awaitReplies(); // the address arrives
         order.findViewById(R.id.ok_button).performClick();
         Activity pay = Workbench.started(order);
         pay.findViewById(R.id.submit_button).performClick();
@@ -77,6 +81,7 @@ public class PurchaseShopTest {
         cart.findViewById(R.id.btn_order).performClick();
         order = Workbench.started(cart);
         assertTrue(shows(order, "2597.00"));
+        awaitReplies(); // the address arrives
         order.findViewById(R.id.ok_button).performClick();
         pay = Workbench.started(order);
         pay.findViewById(R.id.submit_button).performClick();
@@ -91,6 +96,9 @@ public class PurchaseShopTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity list = next(main, "收货地址");
         assertTrue(shows(list, "小李"));
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore());
+        awaitReplies();
+        assertEquals(1, Collections.frequency(texts(list), "小李"));
         list.findViewById(R.id.add_button).performClick();
         Activity edit = Workbench.started(list);
         edit.findViewById(R.id.txt_topbar_btn).performClick();

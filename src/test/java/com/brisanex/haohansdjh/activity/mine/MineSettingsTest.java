@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,7 +61,12 @@ public class MineSettingsTest {
 
     /** The partner's 信息设置, through the 合伙人 tab's settings icon. */
     private static FSWMySettingAcitvity partnerSettings() throws Exception {
-        FSWMainActivity main = login("partner2", "part456");
+        return settings("partner2", "part456");
+    }
+
+    /** The account settings of a partner or an agent: its tab 2, then the settings icon. */
+    private static FSWMySettingAcitvity settings(String account, String password) throws Exception {
+        FSWMainActivity main = login(account, password);
         main.selectTab(2);
         Screens.awaitReplies();
         return open(main, R.id.setting_imageView, FSWMySettingAcitvity.class);
@@ -103,6 +109,7 @@ public class MineSettingsTest {
         open(settings, R.id.txt_image, FSWLaunchListActivity.class);
 
         FSWMySettingAcitvity info = partnerSettings();
+        System.setProperty("http.proxyHost", "127.0.0.1"); // the offered apk's link is http
         info.findViewById(R.id.rLayout_update).performClick();
         Intent offer = awaitNextStarted(info, 10000);
         ApkUpdate update = (ApkUpdate) offer.getSerializableExtra("apkUpdate");
@@ -158,6 +165,19 @@ public class MineSettingsTest {
         assertTrue(toastIs("提交成功，请等待审核"));
         assertTrue(auth.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        FSWAuthActivity again = open(info, R.id.rLayout_auth, FSWAuthActivity.class);
+        Screens.awaitReplies();
+        assertTrue(((CompoundButton) again.findViewById(R.id.gr_button)).isChecked()); // 个人商户, as sent
+
+        // a rejected agent sends the form again as 企业商户, the type it shows
+        FSWAuthActivity rejected = open(settings("agent", "agent12"), R.id.rLayout_auth, FSWAuthActivity.class);
+        Screens.awaitReplies();
+        assertTrue(((CompoundButton) rejected.findViewById(R.id.qy_button)).isChecked());
+        rejected.findViewById(R.id.submit_button).performClick();
+        assertTrue(toastIs("提交成功，请等待审核"));
+        FSWAuthActivity sent = open(settings("agent", "agent12"), R.id.rLayout_auth, FSWAuthActivity.class);
+        Screens.awaitReplies();
+        assertTrue(((CompoundButton) sent.findViewById(R.id.qy_button)).isChecked());
     }
 
     @Test

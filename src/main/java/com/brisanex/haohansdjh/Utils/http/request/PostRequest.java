@@ -3,13 +3,18 @@ package com.brisanex.haohansdjh.Utils.http.request;
 import com.brisanex.haohansdjh.Utils.http.HttpManager;
 
 /**
- * The POST request builder (HttpManager.newHeadRequest()); PostRequestBuilder and
- * JsonPostRequest extend it, so callers' PostRequest variables and casts hold for their results.
+ * The POST request builder; PostRequestBuilder and JsonPostRequest extend it, so callers'
+ * PostRequest variables and casts hold for their results. HttpManager.newHeadRequest() hands out
+ * one that sends HEAD.
  */
 public class PostRequest extends RequestBuilder<PostRequest> {
 
     public PostRequest(HttpManager config) {
+        this(config, "POST");
+    }
+
+    public PostRequest(HttpManager config, String method) {
         super(config);
-        method = "POST";
+        this.method = method;
     }
 }

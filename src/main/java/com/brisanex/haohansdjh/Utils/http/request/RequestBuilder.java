@@ -35,7 +35,7 @@ import okhttp3.Response;
 /**
  * The request builder of the HTTP stack (HttpManager.newPutRequest() hands out a
  * bare one; PostRequest and the other builders extend it). Fields set through params/addParam go out
- * as the query string (GET) or as form fields; a JSON string set by jsonParams is the body instead;
+ * as the query string (GET, HEAD) or as form fields; a JSON string set by jsonParams is the body instead;
  * files() or added bytes make it multipart. execute sends it with the shared OkHttpClient and hands
  * the reply to the callback on the main thread.
  */
@@ -67,7 +67,7 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
         return (T) this;
     }
 
-    /** Form fields, or the query string of a GET; values are sent as text, null values left out. */
+    /** Form fields, or the query string of a GET or HEAD; values are sent as text, null values left out. */
     @SuppressWarnings("unchecked")
     public T params(Map<String, ?> params) {
         this.objectParams = (Map<String, Object>) params;
@@ -166,12 +166,12 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
         putAll(fields, formParams);
         putAll(fields, objectParams);
         Request.Builder builder = new Request.Builder().tag(tag);
-        if ("GET".equals(method)) {
+        if ("GET".equals(method) || "HEAD".equals(method)) {
             HttpUrl.Builder query = HttpUrl.parse(url).newBuilder();
             for (Map.Entry<String, String> entry : fields.entrySet()) {
                 query.addQueryParameter(entry.getKey(), entry.getValue());
             }
-            builder.url(query.build());
+            builder.url(query.build()).method(method, null);
         } else {
             RequestBody body = buildBody(fields);
             builder.url(url).method(method, listener == null ? body : new ProgressRequestBody(body, listener));

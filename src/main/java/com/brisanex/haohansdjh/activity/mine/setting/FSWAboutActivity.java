@@ -49,7 +49,7 @@ public class FSWAboutActivity extends BaseAppCompatActivity {
     protected void onCreateExtra() {
 
         // The request is tagged with this activity.
-        HttpManager.getInstance().newPostRequest().url("http://shop.example/index.php?s=/api/Address/getWebSiteInfo")
+        HttpManager.getInstance().newPostRequest().url("https://shop.example/index.php?s=/api/Address/getWebSiteInfo")
                 .tag(this).execute(this, new HttpCallback() {
             @Override
             public void onSuccess(int backCode, JSONObject objectResult) {

@@ -452,7 +452,7 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         showLoading();
         httpClient
                 .newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -510,7 +510,7 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
         showLoading();
         httpClient
                 .newPostRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .jsonParams(jsonObject.toString())
                 .tag(this)
                 .execute(this, new HttpCallback() {
@@ -555,7 +555,7 @@ public class FSWMySettingAcitvity extends BaseAppCompatActivity {
 
         httpClient
                 .newGetRequest()
-                .url("http://shop.example/index.php?s=/api/Login/login")
+                .url("https://shop.example/index.php?s=/api/Login/login")
                 .params(map)
                 .tag(this)
                 .execute(this, new HttpCallback() {

@@ -78,7 +78,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         showProgress();
         this.requestConfig.newOtherRequest().url(url).jsonParams(agr.toString()).tag(this).execute(getActivity(), new HttpCallback()
         {
@@ -107,7 +107,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         showProgress();
         this.requestConfig.newOtherRequest().url(url).jsonParams(agr.toString()).tag(this).execute(getActivity(), new HttpCallback()
         {
@@ -145,7 +145,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         params.put("latest_id", latestId);// 最新ID，增量获取
         params.put("page", Integer.toString(page));
 
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         showProgress();
         ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
@@ -197,7 +197,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         params.put("page", Integer.toString(page));
         params.put("end_id", endId);// 最后一项ID，增量获取
 
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         showProgress();
         ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
@@ -259,7 +259,7 @@ public class OrderListFragment extends LazyFragment implements BaseFragmentPager
         params.put("page", Integer.toString(page));
         params.put("end_id", endId);
 
-        String url = "http://shop.example/index.php?s=/api/Login/login";
+        String url = "https://shop.example/index.php?s=/api/Login/login";
         ((RequestBuilder)((RequestBuilder)this.requestConfig.newPostRequest().url(url)).params(params).tag(this)).execute(getActivity(), (new HttpCallback()
         {
             @Override
