@@ -46,7 +46,7 @@ public class BackendStandInTest {
 
     @Test
     public void answersOverHttpAndHttps() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyHost", System.getProperty("https.proxyHost"));
         JSONObject site = post("http://shop.example/index.php?s=/api/Config/webSite", new HashMap<String, String>());
         assertEquals("0", site.optString("code"));
         assertEquals(false, site.optJSONObject("data").optString("app_img").isEmpty());

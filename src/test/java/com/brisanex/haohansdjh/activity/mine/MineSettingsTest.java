@@ -109,7 +109,7 @@ public class MineSettingsTest {
         open(settings, R.id.txt_image, FSWLaunchListActivity.class);
 
         FSWMySettingAcitvity info = partnerSettings();
-        System.setProperty("http.proxyHost", "127.0.0.1"); // the offered apk's link is http
+        System.setProperty("http.proxyHost", System.getProperty("https.proxyHost")); // the offered apk's link is http
         info.findViewById(R.id.rLayout_update).performClick();
         Intent offer = awaitNextStarted(info, 10000);
         ApkUpdate update = (ApkUpdate) offer.getSerializableExtra("apkUpdate");
@@ -170,12 +170,13 @@ public class MineSettingsTest {
         assertTrue(((CompoundButton) again.findViewById(R.id.gr_button)).isChecked()); // 个人商户, as sent
 
         // a rejected agent sends the form again as 企业商户, the type it shows
-        FSWAuthActivity rejected = open(settings("agent", "agent12"), R.id.rLayout_auth, FSWAuthActivity.class);
+        FSWMySettingAcitvity agent = settings("agent", "agent12");
+        FSWAuthActivity rejected = open(agent, R.id.rLayout_auth, FSWAuthActivity.class);
         Screens.awaitReplies();
         assertTrue(((CompoundButton) rejected.findViewById(R.id.qy_button)).isChecked());
         rejected.findViewById(R.id.submit_button).performClick();
         assertTrue(toastIs("提交成功，请等待审核"));
-        FSWAuthActivity sent = open(settings("agent", "agent12"), R.id.rLayout_auth, FSWAuthActivity.class);
+        FSWAuthActivity sent = open(agent, R.id.rLayout_auth, FSWAuthActivity.class);
         Screens.awaitReplies();
         assertTrue(((CompoundButton) sent.findViewById(R.id.qy_button)).isChecked());
     }
