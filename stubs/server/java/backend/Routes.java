@@ -711,6 +711,9 @@ public class Routes {
             if (u == null) {
                 return okErr("请先登录");
             }
+            if (p.get("real_name").trim().isEmpty()) {
+                return okErr("请填写真实姓名");
+            }
             u.add("auth", o("real_name", p.get("real_name"), "company", r.get("company"), "identity", r.get("identity"),
                     "front_img", r.get("front_img"), "handled_img", r.get("handled_img"), "type", r.get("type"), "status", "0"));
             u.addProperty("is_real", "0");

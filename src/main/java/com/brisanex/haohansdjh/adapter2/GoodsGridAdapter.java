@@ -43,14 +43,13 @@ public class GoodsGridAdapter<T> extends RecyclerView.Adapter<GoodsGridAdapter<T
     }
 
     /**
-     * Items are always appended at the end; position only sets where the change notice starts, and
-     * the count passed is the whole new size. Null or empty input does nothing. The held list must
-     * accept addAll.
+     * Items are always appended at the end and announced as inserted there; position is not used.
+     * Null or empty input does nothing. The held list must accept addAll.
      */
     public void addItems(int position, List<T> items) {
         if (null != items && items.size() > 0) {
             this.items.addAll(items);
-            this.notifyItemRangeChanged(position, this.items.size());
+            this.notifyItemRangeInserted(this.items.size() - items.size(), items.size());
 
         }
     }
@@ -59,7 +58,6 @@ public class GoodsGridAdapter<T> extends RecyclerView.Adapter<GoodsGridAdapter<T
      * 加载更多
      */
     public void addAll(List<T> data) {
-        // Passing 0 notifies from the first row, so every visible card rebinds.
         addItems(0, data);
     }
 

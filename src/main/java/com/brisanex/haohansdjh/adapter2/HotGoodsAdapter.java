@@ -15,6 +15,7 @@ import com.brisanex.haohansdjh.Utils.ToastUtils2;
 import com.brisanex.haohansdjh.activity.MainApplication;
 import com.brisanex.haohansdjh.entity.fsw_shop_cart.FSWHotGoods;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,13 +53,14 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoo
     }
 
     /**
-     * Null or empty input is ignored and nothing is notified.
+     * Null or empty input is ignored and nothing is notified. New rows are announced as inserted at
+     * the end; startPosition is not used.
      */
     public void appendGoods(int startPosition, List<FSWHotGoods.ListBean> goods) {
         if (goods == null || goods.size() <= 0)
             return;
         this.goods.addAll(goods);
-        notifyItemRangeChanged(startPosition, this.goods.size());
+        notifyItemRangeInserted(this.goods.size() - goods.size(), goods.size());
     }
 
     public void addGoods(List<FSWHotGoods.ListBean> goods) {
@@ -127,11 +129,12 @@ public class HotGoodsAdapter extends RecyclerView.Adapter<HotGoodsAdapter.HotGoo
 
     /**
      * Copies into the existing list instead of keeping the argument, so anyone holding getGoods()
-     * sees the new contents.
+     * sees the new contents. The argument is copied first, so the adapter's own list may be passed.
      */
     public void replaceGoods(List<FSWHotGoods.ListBean> goods) {
+        List<FSWHotGoods.ListBean> fresh = new ArrayList<>(goods);
         this.goods.clear();
-        this.goods.addAll(goods);
+        this.goods.addAll(fresh);
         notifyDataSetChanged();
     }
 

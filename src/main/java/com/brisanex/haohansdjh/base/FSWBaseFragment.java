@@ -62,8 +62,9 @@ public abstract class FSWBaseFragment extends Fragment {
         }
 
 
+        // Each call builds a new dialog, so an earlier one is closed first.
+        hideWaitingDialog();
         mDialogWaiting = new CustomDialog(getContext(), 50, 50, R.layout.dialog_waiting, R.style.dialog);
-        // Each call builds a new dialog, and only the latest one is held for hideWaitingDialog.
         mDialogWaiting.setCanceledOnTouchOutside(true);
         mDialogWaiting.show();
         return mDialogWaiting;
@@ -115,6 +116,10 @@ public abstract class FSWBaseFragment extends Fragment {
         unbinder = ButterKnife.bind(this, mView);
 
         init();
+        // A pager may have shown the fragment before its view existed; the load waits until now.
+        if (isVisible) {
+            onVisible();
+        }
         return mView;
     }
 
@@ -122,10 +127,13 @@ public abstract class FSWBaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // lazyLoad runs every time the fragment becomes visible, not only the first time.
+        // lazyLoad runs every time the fragment becomes visible, not only the first time, once its
+        // view is built.
         if (getUserVisibleHint()) {
             isVisible = true;
-            onVisible();
+            if (mView != null) {
+                onVisible();
+            }
         } else {
             isVisible = false;
             onInvisible();

@@ -232,7 +232,7 @@ public class FSWAddressMapActivity<T> extends BaseAppCompatActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // Same check as initViews, repeated after returning from the settings screen, so location
-        // can start once the user has turned it on.
+        // can start once the user has turned it on, unless it has started already.
         boolean hasLocationServiceProvided = true;
         if (!LocationPermissionHelper.isLocationEnabled(this)) {
             LocationPermissionHelper.showLocationSettingsDialog(this);
@@ -240,7 +240,7 @@ public class FSWAddressMapActivity<T> extends BaseAppCompatActivity
         }
 
         boolean hasLocationPermission = LocationPermissionHelper.checkLocationPermission(this);
-        if (hasLocationServiceProvided && hasLocationPermission) {
+        if (hasLocationServiceProvided && hasLocationPermission && locationClient == null) {
             startLocation();
         }
     }
@@ -534,8 +534,8 @@ public class FSWAddressMapActivity<T> extends BaseAppCompatActivity
 
             List<SuggestionResult.SuggestionInfo> allSuggestions = suggestionResult.getAllSuggestions();
 
-            // The groups are cleared even when there are no suggestions. The adapter and the map
-            // change only when at least one suggestion came back.
+            // The groups are cleared even when there are no suggestions, and the adapter is told.
+            // The map changes only when at least one suggestion came back.
             resultGroups.clear();
 
             if (allSuggestions.size() > 0) {
@@ -569,6 +569,8 @@ public class FSWAddressMapActivity<T> extends BaseAppCompatActivity
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(suggestionInfo.pt).zoom(18);
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+            } else {
+                adapter.setData(resultGroups, 1);
             }
         }
     };

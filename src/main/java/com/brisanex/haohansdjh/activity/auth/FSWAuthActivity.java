@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -382,13 +383,13 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
      */
     private void submitAuthInfo() {
         String user_front_photo = imageUrls.get("front_img");
-        if("".equals(user_front_photo)){
+        if(TextUtils.isEmpty(user_front_photo)){
             setSubmitEnabled(true);
             ToastUtils2.showShortToast(FSWAuthActivity.this,"请选择身份证正面照片");
             return;
         }
         String driver_photo = imageUrls.get("handled_img");
-        if("".equals(driver_photo)){
+        if(TextUtils.isEmpty(driver_photo)){
             setSubmitEnabled(true);
             ToastUtils2.showShortToast(FSWAuthActivity.this,"请选择手持身份证照片");
             return;
@@ -428,7 +429,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
                         setSubmitEnabled(true);
                         dismissDialog();
                         ToastUtils2.showShortToast(FSWAuthActivity.this, result.optString("message"));
-                        finishWithResult();
+                        if ("true".equals(result.optString("success"))) {
+                            finishWithResult();
+                        }
                     }
                 });
     }
@@ -465,7 +468,9 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
                         setSubmitEnabled(true);
                         dismissDialog();
                         ToastUtils2.showShortToast(FSWAuthActivity.this, result.optString("message"));
-                        finishWithResult();
+                        if ("true".equals(result.optString("success"))) {
+                            finishWithResult();
+                        }
                     }
                 });
     }
@@ -526,8 +531,12 @@ public class FSWAuthActivity extends BaseAppCompatActivity{
                                         imageUrls.put(key, url);
                                     }
                                     submitAuthInfo();
+                                } else {
+                                    onFailure(code, result.optString("message"));
                                 }
                             }
+                        } else {
+                            onFailure(code, result.optString("message"));
                         }
                     }
                 });

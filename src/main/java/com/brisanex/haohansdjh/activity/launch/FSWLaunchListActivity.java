@@ -94,7 +94,7 @@ public class FSWLaunchListActivity extends BaseAppCompatActivity {
                 for (int i = 0; i < imageList.size(); i++) {
                     if (i == position) {
                         imageList.get(i).setImg_select("1");
-                        PreferenceUtils.getValue(getContext(), "launch_page_image", imageList.get(i).getImg_title());
+                        PreferenceUtils.putValue(getContext(), "launch_page_image", imageList.get(i).getImg_title());
                     } else {
                         imageList.get(i).setImg_select("0");
                     }

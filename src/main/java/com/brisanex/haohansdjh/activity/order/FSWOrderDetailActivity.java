@@ -634,7 +634,7 @@ public class FSWOrderDetailActivity extends BaseAppCompatActivity {
 
 
         all_money_text.setText("￥"+order.getOrder_money());
-        yh_money_text.setText("-￥"+order.getRefund_money());
+        yh_money_text.setText("-￥"+order.getCoupon_money());
         yue_money_text.setText("-￥"+order.getUser_platform_money());
         jifen_text.setText(""+order.getPoint());
     }

@@ -369,7 +369,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(CalendarUtils.parseDateWithPattern("yyyy-MM", dateText.getText().toString()));
 
-        SignDatePickerDialog datepicker = new SignDatePickerDialog(getActivityContext(), new DatePickerDialog.OnDateSetListener() {
+        final SignDatePickerDialog datepicker = new SignDatePickerDialog(getActivityContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 calendar.set(Calendar.YEAR, year);
@@ -384,6 +384,7 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 //当点击“确定”时
+                datepicker.onClick(dialog, which); // the dialog's own handler hands the picked date to onDateSet
                 dateText.setText(CalendarUtils.formatCalendar(calendar, "yyyy-MM"));
                 onMonthChanged(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
             }
@@ -391,10 +392,13 @@ public class FSWSignCalenderActivity extends BaseAppCompatActivity {
     }
 
     private void onMonthChanged(int year, int tempMonth) {
-        // only switch the view when a month other than the current one is chosen
+        // another month is shown as chosen; the current one is set up again with its check-ins
         if (!(year==CalendarUtils.CURRENT_YEAR&&
                 tempMonth==CalendarUtils.CURRENT_MONTH)){
             signView.setYearMonth(year, tempMonth);
+        } else {
+            signView.setupView();
+            signView.refreshView();
         }
     }
 

@@ -63,7 +63,7 @@ public class AdvanceListAdapter extends RecyclerView.Adapter<AdvanceListAdapter.
       FSWAdvanceListBean item = items.get(position);
       if (item != null) {
         holder.goodsName.setText(item.getGoods_name());
-        holder.price.setText(item.getPrice());
+        holder.price.setText(item.getPromotion_price());
         holder.oldPrice.setText(item.getPrice());
         Glide.with(context)
                 .asBitmap()

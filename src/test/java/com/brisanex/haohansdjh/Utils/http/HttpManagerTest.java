@@ -171,6 +171,7 @@ public class HttpManagerTest {
         server.enqueue(new MockResponse().setBody("{\"code\":\"0\",\"data\":{\"a\":1}}"));
         server.enqueue(new MockResponse().setBody("[1,2]"));
         server.enqueue(new MockResponse().setBody("{broken"));
+        server.enqueue(new MockResponse().setBody("ok"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
         String url = server.url("/api/x").toString();
         HttpManager http = HttpManager.getInstance();
@@ -191,6 +192,11 @@ public class HttpManagerTest {
         http.newPostRequest().url(url).tag(context).execute(context, raw);
         await(raw);
         assertEquals("[raw:{broken, failure:200]", raw.calls.toString());
+
+        Recorder text = new Recorder(); // plain text parses as a JSON string, neither object nor array
+        http.newPostRequest().url(url).tag(context).execute(context, text);
+        await(text);
+        assertEquals("[raw:ok, failure:200]", text.calls.toString());
 
         Recorder failed = new Recorder();
         http.newPostRequest().url(url).tag(context).execute(context, failed);

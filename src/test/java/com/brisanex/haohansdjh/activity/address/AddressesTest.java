@@ -124,6 +124,12 @@ public class AddressesTest {
         ((EditText) map.findViewById(R.id.search_text)).setText("超市");
         map.findViewById(R.id.search_button).performClick();
         assertTrue(idleUntil(() -> !texts(map).contains("幸福小区") && texts(map).contains("好邻居超市"), 10000));
+        ((EditText) map.findViewById(R.id.search_text)).setText("无此地名"); // no suggestion: the old rows go
+        map.findViewById(R.id.search_button).performClick();
+        assertTrue(idleUntil(() -> !texts(map).contains("好邻居超市"), 10000));
+        ((EditText) map.findViewById(R.id.search_text)).setText("超市");
+        map.findViewById(R.id.search_button).performClick();
+        assertTrue(idleUntil(() -> texts(map).contains("好邻居超市"), 10000));
         RecyclerView places = map.findViewById(R.id.recycler_view);
         places.findContainingItemView(find(places, "好邻居超市")).performClick();
         assertTrue(map.isFinishing());

@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import com.brisanex.haohansdjh.MainTabActivity;
 import com.brisanex.haohansdjh.R;
 import com.brisanex.haohansdjh.Screens;
+import com.brisanex.haohansdjh.Utils.PreferenceUtils;
 import com.brisanex.haohansdjh.activity.WebUrlActivity;
 import com.brisanex.haohansdjh.activity.auth.FSWAuthActivity;
 import com.brisanex.haohansdjh.activity.integral.FSWMyIntegralActivity;
@@ -106,7 +108,10 @@ public class MineSettingsTest {
         settings.findViewById(R.id.txt_cache).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
         assertEquals("清除内存缓存成功", ShadowToast.getTextOfLatestToast());
-        open(settings, R.id.txt_image, FSWLaunchListActivity.class);
+        FSWLaunchListActivity launches = open(settings, R.id.txt_image, FSWLaunchListActivity.class);
+        RecyclerView guides = launches.findViewById(R.id.recycler_view);
+        guides.getChildAt(1).findViewById(R.id.select_ImageButton).performClick();
+        assertEquals("guide_2", PreferenceUtils.getValue(launches, "launch_page_image", ""));
 
         FSWMySettingAcitvity info = partnerSettings();
         System.setProperty("http.proxyHost", System.getProperty("https.proxyHost")); // the offered apk's link is http
@@ -154,13 +159,16 @@ public class MineSettingsTest {
         info = partnerSettings();
         FSWAuthActivity auth = open(info, R.id.rLayout_auth, FSWAuthActivity.class);
         Screens.awaitReplies();
-        ((EditText) auth.findViewById(R.id.user_text)).setText("王小二");
         ((EditText) auth.findViewById(R.id.idcard_text)).setText("110101199001011234");
         for (int photo : new int[] {R.id.idcard_layout, R.id.driver_license_layout}) {
             auth.findViewById(photo).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.txt_camera).performClick();
             pickPicture(auth);
         }
+        auth.findViewById(R.id.submit_button).performClick();
+        assertTrue(toastIs("请填写真实姓名")); // refused: the form stays open
+        assertTrue(!auth.isFinishing() && auth.findViewById(R.id.submit_button).isEnabled());
+        ((EditText) auth.findViewById(R.id.user_text)).setText("王小二");
         auth.findViewById(R.id.submit_button).performClick();
         assertTrue(toastIs("提交成功，请等待审核"));
         assertTrue(auth.isFinishing());

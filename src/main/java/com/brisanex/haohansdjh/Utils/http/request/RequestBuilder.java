@@ -249,6 +249,8 @@ public class RequestBuilder<T extends RequestBuilder> extends ParamsRequest<T> {
                     callback.onSuccess(code, (JSONObject) value);
                 } else if (value instanceof JSONArray) {
                     callback.onSuccess(code, (JSONArray) value);
+                } else {
+                    callback.onFailure(code, "not a JSON object or array");
                 }
             }
         });

@@ -54,7 +54,7 @@ public class GoodsSearchAdapter<T> extends RecyclerView.Adapter<GoodsSearchAdapt
     public void addItems(int startItem, List<T> items) {
         if (items != null && items.size() > 0) {
             goodsList.addAll(items);
-            notifyItemRangeChanged(startItem, goodsList.size());
+            notifyItemRangeInserted(goodsList.size() - items.size(), items.size());
         }
     }
 
