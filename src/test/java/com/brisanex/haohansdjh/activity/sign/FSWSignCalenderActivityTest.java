@@ -20,13 +20,13 @@ import com.brisanex.haohansdjh.activity.main.FSWMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.Calendar;
-import java.util.Locale;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Locale;
 
 /** 首页 message icon → the check-in calendar (job 19), as the seeded partner2. */
 @RunWith(RobolectricTestRunner.class)
